@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import java.util.Objects;
 
+import settings.GameSettings;
+
 import stark.common.basic.base.BaseApplication;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.core.appconfig.AppConfigManager;
@@ -13,6 +15,12 @@ import stark.common.core.base.BaseSplashAcWithTerms;
 public class LifecycleApplication extends BaseApplication {
     public Activity splashActivity;
     public long backgroundTimeMillis;//应用进入后台时的时间戳
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        GameSettings.init(this);
+    }
 
     @Override
     public void onBackground() {

@@ -15,8 +15,21 @@ import stark.common.basic.view.container.StkLinearLayout;
 public abstract class DictionaryBaseBinding
   extends ViewDataBinding
 {
+  public final ImageView collectionIcon;
+  public final TextView explanationText;
+  public final StkLinearLayout idiomLayout;
+  public final TextView letterText;
+  public final TextView pinYinText;
+  public final TextView wordText;
+  
   public DictionaryBaseBinding(Object bindingComponent, View view, int localFieldCount, ImageView collectionIcon, StkLinearLayout idiomLayout, TextView explanationText, TextView letterText, TextView pinYinText, TextView wordText)
   {
     super(bindingComponent, view, localFieldCount);
+    this.collectionIcon = collectionIcon;
+    this.idiomLayout = idiomLayout;
+    this.explanationText = explanationText;
+    this.letterText = letterText;
+    this.pinYinText = pinYinText;
+    this.wordText = wordText;
   }
 }

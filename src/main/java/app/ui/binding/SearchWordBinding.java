@@ -42,7 +42,7 @@ public class SearchWordBinding
   {
     // The text view from slot 1 is the only view passed to the base. A different root type in the
     // layout would fail the cast below.
-    super(bindingComponent, view, 0, (TextView)bindings[1], 2);
+    super(bindingComponent, view, 0, (TextView)bindings[1]);
     ((StkFrameLayout)bindings[0]).setTag(null);
     setRootTag(view);
     synchronized (this)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.adapter.CollectionAdapter;
 import app.ui.binding.CollectionBinding;
 
@@ -99,7 +99,7 @@ public class CollectionActivity extends BaseAc<CollectionBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         tmpPos = position;
         // The idiom is passed through a static field rather than the intent, so it must be set
         // before the activity starts.

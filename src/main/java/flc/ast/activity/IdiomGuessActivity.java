@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.adapter.BaseAdapter;
-import app.config.GameSettings;
-import app.prefs.PrefsHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import settings.GameSettings;
+import prefs.PrefsHelper;
 import app.ui.adapter.IdiomGuessAdapter;
 import app.ui.binding.IdiomGuessBaseBinding;
 
@@ -86,7 +86,7 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The tap is marked at once so it shows before the delayed check.
         mGuessAdapter.selectedPositions.add(position);
         mGuessAdapter.notifyItemChanged(position);
@@ -96,18 +96,18 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
             @Override
             public void run() {
                 if (idiom.equals(mGame.getAnswerIdiom())) {
-                    if (GameSettings.isSoundEnabled()) {
+                    if (GameSettings.isSoundOn()) {
                         mSoundManager.playPass();
                     }
                     currentLevel = currentLevel + 1;
                     // Progress is stored only when the new level passes the saved maximum, e.g.
                     // finishing level 3 with a maximum of 7 stores nothing.
                     if (GameSettings.getMaxLevel() < currentLevel) {
-                        PrefsHelper.putInt(GameSettings.Keys.PREFS_NAME, "key_guess_level", currentLevel);
+                        PrefsHelper.putInt(GameSettings.preferenceHolder.preferences, "key_guess_level", currentLevel);
                     }
                     showPassDialog();
                 } else {
-                    if (GameSettings.isSoundEnabled()) {
+                    if (GameSettings.isSoundOn()) {
                         mSoundManager.playError();
                     }
                 }
@@ -138,7 +138,7 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
             public void onResult(List<Idiom> idiomList) {
                 // With no more rounds the previous board stays and only a toast is shown.
                 if (idiomList == null || idiomList.size() == 0) {
-                    ToastUtils.b(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                     return;
                 }
 
@@ -221,7 +221,7 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
                 finish();
                 break;
             case R.id.ivIdiomGuessPrompt:
-                if (GameSettings.isSoundEnabled()) {
+                if (GameSettings.isSoundOn()) {
                     mSoundManager.playClick();
                 }
 
@@ -245,7 +245,7 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
 
     @Override
     public void onClickCallback(View v) {
-        if (GameSettings.isSoundEnabled()) {
+        if (GameSettings.isSoundOn()) {
             mSoundManager.playClick();
         }
 
@@ -253,7 +253,7 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
             case R.id.ivIdiomGuessLast:
                 // Level 1 is the lowest; going back stops there.
                 if (currentLevel == 1) {
-                    ToastUtils.b(R.string.first_level_tips);
+                    ToastUtils.showShort(R.string.first_level_tips);
                     return;
                 }
                 currentLevel--;
@@ -263,7 +263,7 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
             case R.id.ivIdiomGuessNext:
                 // Moving forward is limited to levels already reached.
                 if (currentLevel >= GameSettings.getMaxLevel()) {
-                    ToastUtils.b(R.string.next_level_tips);
+                    ToastUtils.showShort(R.string.next_level_tips);
                     return;
                 }
                 currentLevel++;

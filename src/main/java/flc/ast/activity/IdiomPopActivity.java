@@ -31,7 +31,7 @@ import app.ui.binding.IdiomPopBaseBinding;
 
 import settings.GameSettings;
 
-import baseadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
         // With no cell data the level label changes, but the board, the slots and the timer stay
         // as they were.
         if (list == null || list.size() == 0) {
-            ToastUtils.b(R.string.data_fail_tips);
+            ToastUtils.showShort(R.string.data_fail_tips);
             return;
         }
         mDataBinding.idiomXxView.setData(list);
@@ -90,13 +90,25 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
         mDataBinding.ivNext.setOnClickListener(this);
         List<IdiomXxCharCell> list = IdiomXxProvider.getCellList(idiomPopLevel);
         if (list == null || list.size() == 0) {
-            ToastUtils.b(R.string.data_fail_tips);
+            ToastUtils.showShort(R.string.data_fail_tips);
             return;
         }
         mDataBinding.idiomXxView.setData(list);
         mDataBinding.idiomXxView.setListener(new IdiomXxView.Listener() {
             @Override
             public void onMoveResult(boolean result) {
+                if (!result) return;
+                // A cleared idiom flies from its cells into the first empty slot.
+                List<View> fromViews = new ArrayList<>(mDataBinding.idiomXxView.selectedViews);
+                View slotView = mDataBinding.recyclerView.getLayoutManager()
+                        .findViewByPosition(mIdiomPopAdapter.getData().indexOf(""));
+                List<View> toViews = new ArrayList<>();
+                StringBuilder word = new StringBuilder();
+                for (View cellView : fromViews) {
+                    word.append(((IdiomXxCharCell) cellView.getTag()).word);
+                    toViews.add(slotView != null ? slotView : mDataBinding.recyclerView);
+                }
+                startAnimation(fromViews, toViews, word.toString());
             }
         });
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -218,7 +230,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
         switch (v.getId()) {
             case R.id.ivIdiomPopLast:
                 if (idiomPopLevel == 1) {
-                    ToastUtils.b(R.string.first_level_tips);
+                    ToastUtils.showShort(R.string.first_level_tips);
                     return;
                 }
                 --idiomPopLevel;
@@ -229,7 +241,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
             case R.id.ivIdiomPopNext:
                 // Moving forward is limited to the highest level reached so far.
                 if (idiomPopLevel >= GameSettings.getPopLevel()) {
-                    ToastUtils.b(R.string.next_level_tips);
+                    ToastUtils.showShort(R.string.next_level_tips);
                     return;
                 }
                 ++idiomPopLevel;
@@ -329,14 +341,10 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeResource(getResources(), R.drawable.aadjcksy, options);
                     int outHeight = options.outHeight;
-                    ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.a = 51; // Gravity.TOP | Gravity.LEFT
-                    toastUtils.b = x;
-                    // Sets the tip image above the list by its height plus 80 px. For example, a
-                    // list at y = 900 with a 120 px image gives y = 700.
-                    toastUtils.c = y - outHeight - 80;
-                    toastUtils.d = R.drawable.aadjcksy;
-                    ToastUtils.a(" ", 0, toastUtils);
+                    // Gravity.TOP | Gravity.LEFT; sets the tip image above the list by its height
+                    // plus 80 px. For example, a list at y = 900 with a 120 px image gives y = 700.
+                    ToastUtils.make().setGravity(51, x, y - outHeight - 80)
+                            .setBgResource(R.drawable.aadjcksy).show(" ");
                     holder.preferences.edit().putBoolean("key_show_tips_state", true).apply();
                 }
                 // Put the word into the first empty slot
@@ -365,7 +373,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
                             if (idiomPopLevel > count) {
                                 // Past the last level the game wraps to level 1.
                                 idiomPopLevel = 1;
-                                ToastUtils.b(R.string.result_all_level_tips);
+                                ToastUtils.showShort(R.string.result_all_level_tips);
                             }
                             // The saved level only ever rises, so replaying an earlier level never
                             // locks later ones.
@@ -438,7 +446,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         String idiomChar = mIdiomPopAdapter.getItem(position);
         // Slots not yet filled by a found idiom do nothing when tapped.
         if (TextUtils.isEmpty(idiomChar)) return;

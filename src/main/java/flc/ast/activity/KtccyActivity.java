@@ -24,13 +24,13 @@ import flc.ast.dialog.StopDialog;
 
 import g5.IdiomImgBeanAdapter;
 
-import h1.PrefsHelper;
+import prefs.PrefsHelper;
 
 import app.ui.binding.GameKtccyBaseBinding;
 
-import i5.GameSettings;
+import settings.GameSettings;
 
-import j2.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -111,14 +111,14 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
                     if (ktccyLevel >= levelCount) {
                         idiomImg = IdiomGuessImgProvider.getIdiomImgList().get(ktccyLevel);
                         if (idiomImg != null) {
-                            PrefsHelper.putInt(GameSettings.instance.prefs, "key_ktccy_level", ktccyLevel);
+                            PrefsHelper.putInt(GameSettings.preferenceHolder.preferences, "key_ktccy_level", ktccyLevel);
                         }
                     } else {
                         idiomImg = IdiomGuessImgProvider.getIdiomImgList().get(ktccyLevel);
 
                     }
                     if (idiomImg == null) {
-                        ToastUtils.b(R.string.finish_img_hint);
+                        ToastUtils.showShort(R.string.finish_img_hint);
                     }
                     showPassDialog();
                     listId.clear();
@@ -498,7 +498,7 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
             case R.id.ivKtccyLast:
                 // Level 1 is the lowest level reachable with this button.
                 if (ktccyLevel == 1) {
-                    ToastUtils.b(R.string.first_level_tips);
+                    ToastUtils.showShort(R.string.first_level_tips);
                     break;
                 }
                 ktccyLevel--;
@@ -511,7 +511,7 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
                     ktccyLevel++;
                     next();
                 } else {
-                    ToastUtils.b(R.string.next_level_tips);
+                    ToastUtils.showShort(R.string.next_level_tips);
                 }
                 break;
         }
@@ -528,7 +528,7 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (mViewFlyAnimator.isAnimRunning()) return;
         // No option clicks are accepted while the four-slot answer is being checked.
         if (isStart) return;

@@ -14,11 +14,11 @@ import flc.ast.BaseAc;
 
 import adapter.SelectLevelAdapter;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.ui.binding.SelectLevelBaseBinding;
 
-import util.GameSettings;
+import settings.GameSettings;
 
 import task.IdiomErrTask;
 
@@ -56,7 +56,7 @@ public class SelectLevelActivity extends BaseAc<SelectLevelBaseBinding> {
                 // previous items.
                 if (list == null || list.size() == 0) {
                     mCurPage--;
-                    ToastUtils.b(R.string.data_fail_tips);
+                    ToastUtils.showShort(R.string.data_fail_tips);
                     return;
                 }
                 ArrayList<Integer> data = new ArrayList<>();
@@ -169,7 +169,7 @@ public class SelectLevelActivity extends BaseAc<SelectLevelBaseBinding> {
                 break;
             case R.id.ivSelectLevelLast:
                 if (mCurPage == 1) {
-                    ToastUtils.b(R.string.last_page_tips);
+                    ToastUtils.showShort(R.string.last_page_tips);
                     return;
                 }
                 mCurPage--;
@@ -182,7 +182,7 @@ public class SelectLevelActivity extends BaseAc<SelectLevelBaseBinding> {
             case R.id.ivSelectLevelNext:
                 // The upper bound check uses equality with mTotalPage.
                 if (mCurPage == mTotalPage) {
-                    ToastUtils.b(R.string.next_page_tips);
+                    ToastUtils.showShort(R.string.next_page_tips);
                     return;
                 }
                 mCurPage++;
@@ -203,15 +203,15 @@ public class SelectLevelActivity extends BaseAc<SelectLevelBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> baseAdapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
         Class<?> cls = null;
         switch (selectLevelType) {
             case 1:
-                int maxIdiomPopLevel = GameSettings.getIdiomPopLevel();
+                int maxIdiomPopLevel = GameSettings.getPopLevel();
                 // Levels above the highest unlocked level are refused with a toast and the picker
                 // stays open.
                 if (mSelectLevelAdapter.getItem(position) > maxIdiomPopLevel) {
-                    ToastUtils.b(R.string.select_level_tips);
+                    ToastUtils.showShort(R.string.select_level_tips);
                     return;
                 }
                 IdiomPopActivity.idiomPopLevel = mSelectLevelAdapter.getItem(position);
@@ -220,7 +220,7 @@ public class SelectLevelActivity extends BaseAc<SelectLevelBaseBinding> {
             case 3:
                 int maxZcbzLevel = GameSettings.getZcbzLevel();
                 if (mSelectLevelAdapter.getItem(position) > maxZcbzLevel) {
-                    ToastUtils.b(R.string.select_level_tips);
+                    ToastUtils.showShort(R.string.select_level_tips);
                     return;
                 }
                 ZcbzActivity.zcbzLevel = mSelectLevelAdapter.getItem(position);
@@ -229,7 +229,7 @@ public class SelectLevelActivity extends BaseAc<SelectLevelBaseBinding> {
             case 4:
                 int maxKtccyLevel = GameSettings.getKtccyLevel();
                 if (mSelectLevelAdapter.getItem(position) > maxKtccyLevel) {
-                    ToastUtils.b(R.string.select_level_tips);
+                    ToastUtils.showShort(R.string.select_level_tips);
                     return;
                 }
                 KtccyActivity.ktccyLevel = mSelectLevelAdapter.getItem(position);

@@ -23,9 +23,9 @@ import prefs.PrefsHelper;
 
 import binding.XczcyBaseBinding;
 
-import util.GameSettings;
+import settings.GameSettings;
 
-import base.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class XczcyActivity extends BaseAc<XczcyBaseBinding> implements CountDown
             @Override
             public void onResult(List<Idiom> idioms) {
                 if (idioms == null || idioms.size() == 0) {
-                    ToastUtils.b(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                 } else {
                     // Kept as a copy so the pass dialog can list this round's idioms.
                     mResultIdiomList = new ArrayList<>();
@@ -261,7 +261,7 @@ public class XczcyActivity extends BaseAc<XczcyBaseBinding> implements CountDown
             case R.id.ivXczcyLast:
                 // Level 1 is the floor.
                 if (mCurrentLevel == 1) {
-                    ToastUtils.b(R.string.first_level_tips);
+                    ToastUtils.showShort(R.string.first_level_tips);
                     return;
                 }
                 mCurrentLevel--;
@@ -275,7 +275,7 @@ public class XczcyActivity extends BaseAc<XczcyBaseBinding> implements CountDown
                     mCurrentLevel++;
                     next();
                 } else {
-                    ToastUtils.b(R.string.next_level_tips);
+                    ToastUtils.showShort(R.string.next_level_tips);
                 }
                 break;
             default:
@@ -316,7 +316,7 @@ public class XczcyActivity extends BaseAc<XczcyBaseBinding> implements CountDown
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> baseAdapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
         int selPos = mXczcyAdapter.selPosition;
         int defItemSize = mXczcyAdapter.getRealDataCount();
         // A cursor equal to the slot count means all slots are full, so further taps are ignored.
@@ -352,7 +352,7 @@ public class XczcyActivity extends BaseAc<XczcyBaseBinding> implements CountDown
                         // replaying an earlier level never lowers it.
                         mCurrentLevel++;
                         if (GameSettings.getXczcyLevel() < mCurrentLevel) {
-                            PrefsHelper.putInt(GameSettings.prefs.sharedPreferences, "key_xczcy_level", mCurrentLevel);
+                            PrefsHelper.putInt(GameSettings.preferenceHolder.preferences, "key_xczcy_level", mCurrentLevel);
                         }
                         showPassDialog();
                     }

@@ -21,13 +21,13 @@ import flc.ast.dialog.StopDialog;
 
 import adapter.IdiomErrCharAdapter;
 
-import util.PrefsHelper;
+import prefs.PrefsHelper;
 
 import app.ui.binding.ZcbzBinding;
 
 import settings.GameSettings;
 
-import j2.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
                 // If there is no round for this level, the board and the timer are left as they
                 // were.
                 if (s == null) {
-                    ToastUtils.b(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                     return;
                 }
 
@@ -102,7 +102,7 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
                 // words from the previous round.
                 mResultIdiomList.clear();
                 IdiomDbHelper.getByWord(mCurrentIdiom.getAnswer(),
-                    new ZcbzWordCallback(this));
+                    new ZcbzWordCallback(ZcbzActivity.this));
             }
         }, new ZcbzLevelTask(level));
     }
@@ -279,7 +279,7 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
             case R.id.ivZcbzLast:
                 // Level 1 is the lowest level.
                 if (zcbzLevel == 1) {
-                    ToastUtils.b(R.string.first_level_tips);
+                    ToastUtils.showShort(R.string.first_level_tips);
                     return;
                 }
                 zcbzLevel--;
@@ -287,19 +287,19 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
                 break;
             case R.id.ivZcbzNext:
                 // Moving forward stops at the configured level limit.
-                int totalLevel = GameSettings.getZcbzLevelLimit();
+                int totalLevel = GameSettings.getZcbzLevel();
                 if (zcbzLevel < totalLevel) {
                     zcbzLevel++;
                     getZcbdData();
                 } else {
-                    ToastUtils.b(R.string.next_level_tips);
+                    ToastUtils.showShort(R.string.next_level_tips);
                 }
                 break;
         }
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         IdiomErrChar mCurChar = mZcbzAdapter.getItem(position);
         // A tap is correct only when the tapped char equals the idiom's error char.
         boolean isRight = mCurChar.getWord().equals(mCurrentIdiom.getErrChar());
@@ -317,9 +317,9 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
                     zcbzLevel++;
 
                     // Saved progress only goes up, so replaying an earlier level never lowers it.
-                    int maxLevel = GameSettings.getSavedZcbzLevel();
+                    int maxLevel = GameSettings.getZcbzLevel();
                     if (maxLevel < zcbzLevel) {
-                        PrefsHelper.putInt(GameSettings.instance.context, "key_zcbz_level", zcbzLevel);
+                        PrefsHelper.putInt(GameSettings.preferenceHolder.preferences, "key_zcbz_level", zcbzLevel);
                     }
 
                     showPassDialog();

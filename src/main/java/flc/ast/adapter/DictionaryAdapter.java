@@ -10,13 +10,12 @@ import adapter.DictionaryItemProvider;
 
 import util.StringUtils;
 
-import j2.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 import java.util.Objects;
 
-import o2.d_2;
-import o2.g_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import stark.common.basic.adaptermutil.StkLoadDataCallback;
 import stark.common.basic.adaptermutil.StkLoadMoreModel;
@@ -39,8 +38,8 @@ public class DictionaryAdapter extends StkProviderLoadMoreAdapter<Idiom> {
     }
 
     @Override
-    public d_2 addLoadMoreModule(h_2<?, ?> baseQuickAdapter) {
-        return g_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     @Override

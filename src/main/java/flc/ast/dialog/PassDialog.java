@@ -63,7 +63,7 @@ public class PassDialog extends BaseSmartDialog<PassBaseBinding> implements View
                 // Stays null only when the list is empty, because the first page sets it during
                 // setup.
                 if (mCurrentIdiom == null) {
-                    ToastUtils.b(R.string.collection_fails_tips);
+                    ToastUtils.showShort(R.string.collection_fails_tips);
                     return;
                 }
                 // hasCollection mirrors the shown idiom's saved state. It is flipped here, not
@@ -71,11 +71,11 @@ public class PassDialog extends BaseSmartDialog<PassBaseBinding> implements View
                 if (hasCollection) {
                     hasCollection = false;
                     mCollectManager.unCollect(mCurrentIdiom);
-                    ToastUtils.b(R.string.collection_fail);
+                    ToastUtils.showShort(R.string.collection_fail);
                 } else {
                     hasCollection = true;
                     mCollectManager.collect(mCurrentIdiom);
-                    ToastUtils.b(R.string.collection_success);
+                    ToastUtils.showShort(R.string.collection_success);
                 }
                 mDataBinding.ivPassCollection.setSelected(hasCollection);
                 break;

@@ -68,11 +68,11 @@ public class SeeDialog extends BaseSmartDialog<SeeBaseBinding> implements View.O
                 if (hasIdiomCollect) {
                     hasIdiomCollect = false;
                     mCollectManager.unCollect(mCurrentIdiom);
-                    ToastUtils.b(R.string.collection_fail);
+                    ToastUtils.showShort(R.string.collection_fail);
                 } else {
                     hasIdiomCollect = true;
                     mCollectManager.collect(mCurrentIdiom);
-                    ToastUtils.b(R.string.collection_success);
+                    ToastUtils.showShort(R.string.collection_success);
                 }
                 mDataBinding.ivSeeCollection.setSelected(hasIdiomCollect);
                 break;

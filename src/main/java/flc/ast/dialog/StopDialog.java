@@ -72,7 +72,7 @@ public class StopDialog extends BaseSmartDialog<StopBaseBinding> implements View
                 // pause action. These action strings must match what the service handles.
                 hasMusic = !hasMusic;
                 mDataBinding.ivStopMusic.setSelected(hasMusic);
-                ToastUtils.c(hasMusic ? getContext().getString(R.string.music_open_name) : getContext().getString(R.string.music_close_name));
+                ToastUtils.showShort(hasMusic ? getContext().getString(R.string.music_open_name) : getContext().getString(R.string.music_close_name));
                 GameSettings.setMusicOn(hasMusic);
                 Intent pauseIntent = new Intent(getContext(), BgmService.class);
                 pauseIntent.setAction(hasMusic ? "com.jack..action.ACTION_MUSIC_PLAY" : "com.jack..action.ACTION_MUSIC_PAUSE");
@@ -83,7 +83,7 @@ public class StopDialog extends BaseSmartDialog<StopBaseBinding> implements View
                 // Sound only changes the stored flag. No service is told here.
                 hasSound = !hasSound;
                 mDataBinding.ivStopSound.setSelected(hasSound);
-                ToastUtils.c(hasSound ? getContext().getString(R.string.sound_open_name) : getContext().getString(R.string.sound_close_name));
+                ToastUtils.showShort(hasSound ? getContext().getString(R.string.sound_open_name) : getContext().getString(R.string.sound_close_name));
                 GameSettings.setSoundOn(hasSound);
                 break;
             }

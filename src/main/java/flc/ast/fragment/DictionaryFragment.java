@@ -19,7 +19,7 @@ import flc.ast.adapter.DictionaryAdapter;
 
 import binding.DictionaryBaseBinding;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Arrays;
 
@@ -98,7 +98,7 @@ public class DictionaryFragment extends BaseNoModelFragment<DictionaryBaseBindin
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View v, int p) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View v, int p) {
         // Remembered so onActivityResult can refresh this row after the details screen returns.
         tmpPos = p;
         Idiom idiom = mDicAdapter.getItem(p);

@@ -1,0 +1,7 @@
+package app.request;
+
+/**
+ * A request session, as held by a response.
+ */
+public class Request {
+}

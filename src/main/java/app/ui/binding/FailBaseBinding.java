@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sugou.qwleyuan.R;
+
+/**
+ * Holds the two buttons of the fail dialog.
+ */
+public class FailBaseBinding
+  extends ViewDataBinding
+{
+  public static final SparseIntArray sViewsWithIds;
+  public long mDirtyFlags = -1L;
+  public final ImageView ivFailAgain;
+  public final ImageView ivFailHome;
+  
+  // The root uses slot 0 and each id its own slot, so the array size is 3.
+  static
+  {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivFailAgain, 1);
+    sViewsWithIds.put(R.id.ivFailHome, 2);
+  }
+  
+  public FailBaseBinding(DataBindingComponent bindingComponent, View view)
+  {
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+  }
+  
+  // bindings holds the views found by mapBindings, indexed as in sViewsWithIds
+  private FailBaseBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
+  {
+    super(bindingComponent, view, 0);
+    ivFailAgain = (ImageView)bindings[1];
+    ivFailHome = (ImageView)bindings[2];
+    ((LinearLayout)bindings[0]).setTag(null);
+    setRootTag(view);
+    invalidateAll();
+  }
+  
+  @Override
+  public void executeBindings() { synchronized (this) { mDirtyFlags = 0L; } }
+  
+  @Override
+  public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0L; } }
+  
+  @Override
+  public void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
+  
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+  
+  @Override
+  public boolean setVariable(int variableId, Object variable) { return true; }
+}

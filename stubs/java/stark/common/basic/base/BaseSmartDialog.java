@@ -1,0 +1,44 @@
+// Stand-in for the maker's common library (the original is not available).
+package stark.common.basic.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Dialog base: when first shown, binds the layout that getLayoutId() names and runs initView(root),
+ * so data set between the constructor and show() is already there.
+ */
+public abstract class BaseSmartDialog<V extends ViewDataBinding> extends Dialog {
+
+    protected V mDataBinding;
+
+    public BaseSmartDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
+        View root = mDataBinding.getRoot();
+        setContentView(root);
+        // The layout draws its own background.
+        if (getWindow() != null) {
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        initView(root);
+    }
+
+    /** @return the layout of this dialog */
+    public abstract int getLayoutId();
+
+    public abstract void initView(View view);
+}
