@@ -28,9 +28,6 @@ import com.sugou.qwleyuan.R;
 
 /** The app's layout-to-binding map: each binding layout's id and root tag name its binding class. */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    public DataBinderMapperImpl() {
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch (layoutId) {
@@ -81,41 +78,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
+    /** The rows that the list adapters bind by their root tag. */
     @Override
     public int getLayoutId(String tag) {
         switch (tag) {
-            case "layout/activity_collection_0":
-                return R.layout.activity_collection;
-            case "layout/activity_details_0":
-                return R.layout.activity_details;
-            case "layout/activity_home_0":
-                return R.layout.activity_home;
-            case "layout/activity_idiom_guess_0":
-                return R.layout.activity_idiom_guess;
-            case "layout/activity_idiom_pop_0":
-                return R.layout.activity_idiom_pop;
-            case "layout/activity_ktccy_0":
-                return R.layout.activity_ktccy;
-            case "layout/activity_search_0":
-                return R.layout.activity_search;
-            case "layout/activity_select_level_0":
-                return R.layout.activity_select_level;
-            case "layout/activity_xczcy_0":
-                return R.layout.activity_xczcy;
-            case "layout/activity_zcbz_0":
-                return R.layout.activity_zcbz;
-            case "layout/dialog_fail_0":
-                return R.layout.dialog_fail;
-            case "layout/dialog_pass_0":
-                return R.layout.dialog_pass;
-            case "layout/dialog_see_0":
-                return R.layout.dialog_see;
-            case "layout/dialog_stop_0":
-                return R.layout.dialog_stop;
-            case "layout/fragment_dictionary_0":
-                return R.layout.fragment_dictionary;
-            case "layout/fragment_mine_0":
-                return R.layout.fragment_mine;
             case "layout/item_collection_0":
                 return R.layout.item_collection;
             case "layout/item_dictionary_0":
