@@ -5,6 +5,7 @@ import com.stark.idiom.lib.model.bean.IdiomErr;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public class IdiomErrTask implements Callable<List<IdiomErr>> {
     }
 
     @Override
-    public List<IdiomErr> call() throws IOException {
+    public List<IdiomErr> call() {
         List<IdiomErr> all = readRounds();
         int from = Math.max(0, page * pageSize);
         int to = Math.min(all.size(), from + pageSize);
@@ -35,7 +36,7 @@ public class IdiomErrTask implements Callable<List<IdiomErr>> {
     }
 
     /** Reads every round; each line is id, question, answer, wrong char and right char, tab-separated. */
-    static List<IdiomErr> readRounds() throws IOException {
+    public static List<IdiomErr> readRounds() {
         List<IdiomErr> rounds = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
                 Utils.getApp().getAssets().open(ROUNDS_FILE), StandardCharsets.UTF_8))) {
@@ -47,6 +48,8 @@ public class IdiomErrTask implements Callable<List<IdiomErr>> {
                 }
                 rounds.add(new IdiomErr(Integer.parseInt(f[0].trim()), f[1], f[2], f[3], f[4]));
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         return rounds;
     }

@@ -2,7 +2,6 @@ package task;
 
 import com.stark.idiom.lib.model.bean.IdiomErr;
 
-import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /**
@@ -16,7 +15,7 @@ public class ZcbzLevelTask implements Callable<IdiomErr> {
     }
 
     @Override
-    public IdiomErr call() throws IOException {
+    public IdiomErr call() {
         for (IdiomErr round : IdiomErrTask.readRounds()) {
             if (round.getId() == level) {
                 return round;

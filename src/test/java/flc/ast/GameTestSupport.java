@@ -21,6 +21,21 @@ final class GameTestSupport {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
+    /** Lets background loads finish and the main looper run their results. */
+    static void waitFor(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle(0);
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("not done in time");
+        }
+    }
+
     static void tapRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle(0);

@@ -144,8 +144,8 @@ public class SelectLevelActivity extends BaseAc<SelectLevelBaseBinding> {
                 mDataBinding.rvLevels.scheduleLayoutAnimation();
                 break;
             case 3:
-                // The type 3 page count is fixed at 100 and is not derived from the data size.
-                mTotalPage = 100;
+                // Like the other types, the page count holds only full pages of the rounds.
+                mTotalPage = IdiomErrTask.readRounds().size() / PAGE_SIZE;
                 getZcbzData();
                 break;
             case 4:
