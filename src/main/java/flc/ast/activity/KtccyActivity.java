@@ -77,6 +77,13 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
         mDataBinding.tvKtccy4.setBackgroundResource(R.drawable.aahui);
     }
 
+    /**
+     * The picture of a level (levels count from 1), or null past the last one.
+     */
+    private IdiomImg imageOf(int level) {
+        return level <= mIdiomImgList.size() ? mIdiomImgList.get(level - 1) : null;
+    }
+
     //判断是否有空格
     private void isNoSelItem() {
         if (TextUtils.isEmpty(mDataBinding.tvKtccy1.getText().toString())) {
@@ -109,16 +116,18 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
                     // The level is saved only when play moves past the saved level. Replaying an
                     // earlier level never lowers it.
                     if (ktccyLevel >= levelCount) {
-                        idiomImg = IdiomGuessImgProvider.getIdiomImgList().get(ktccyLevel);
+                        idiomImg = imageOf(ktccyLevel);
                         if (idiomImg != null) {
                             PrefsHelper.putInt(GameSettings.preferenceHolder.preferences, "key_ktccy_level", ktccyLevel);
                         }
                     } else {
-                        idiomImg = IdiomGuessImgProvider.getIdiomImgList().get(ktccyLevel);
+                        idiomImg = imageOf(ktccyLevel);
 
                     }
                     if (idiomImg == null) {
                         ToastUtils.showShort(R.string.finish_img_hint);
+                        // There is no picture past the last one: the next round replays it.
+                        ktccyLevel--;
                     }
                     showPassDialog();
                     listId.clear();
@@ -187,10 +196,10 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
         mDataBinding.tvKtccy3.setBackgroundResource(R.drawable.aahui);
         mDataBinding.tvKtccy4.setBackgroundResource(R.drawable.aahui);
         //设置题目的图片
-        Bitmap bitmap = AssetUtil.getBitmap(mIdiomImgList.get(ktccyLevel).imgPath);
+        Bitmap bitmap = AssetUtil.getBitmap(imageOf(ktccyLevel).imgPath);
         mDataBinding.ivKtccyImg.setImageBitmap(bitmap);
         //设置十二个选项（含正确答案）
-        rightAnswer = mIdiomImgList.get(ktccyLevel).answer;
+        rightAnswer = imageOf(ktccyLevel).answer;
         // Asks for 12 options that include the answer's characters. The 4-column grid shows them
         // as 3 rows.
         List<String> charList = IdiomGuessImgProvider.generateSelOption(rightAnswer, 12);
