@@ -69,7 +69,7 @@ public class KtccyTest {
         String answer = answer(game);
         assertEquals(IdiomGuessImgProvider.getIdiomImgList().get(0).answer, answer);
         assertNotNull(((ImageView) game.findViewById(R.id.ivKtccyImage)).getDrawable());
-        assertEquals(12, options(game).getItemCount());
+        assertEquals(12, ((RecyclerView) game.findViewById(R.id.rvKtccy)).getChildCount());
 
         for (int i = 0; i < 4; i++) {
             tapOption(game, wrongOption(game, i));
