@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.PlainBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sugou.qwleyuan.R;
@@ -18,10 +18,9 @@ import stark.common.basic.view.IndexBar;
  * Holds the views of the dictionary page: ad slot, search entry, keyword, index bar and list.
  */
 public class DictionaryBaseBinding
-  extends ViewDataBinding
+  extends PlainBinding
 {
   public static final SparseIntArray sViewsWithIds;
-  public long mDirtyFlags = -1L;
   public final ViewGroup container;
   public final LinearLayout llDictionarySearch;
   public final EditText etDictionaryKeyword;
@@ -47,7 +46,7 @@ public class DictionaryBaseBinding
   // bindings holds the views found by mapBindings, indexed as in sViewsWithIds
   private DictionaryBaseBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
-    super(bindingComponent, view, 0);
+    super(bindingComponent, view);
     container = (ViewGroup)bindings[1];
     llDictionarySearch = (LinearLayout)bindings[2];
     etDictionaryKeyword = (EditText)bindings[3];
@@ -57,19 +56,4 @@ public class DictionaryBaseBinding
     setRootTag(view);
     invalidateAll();
   }
-  
-  @Override
-  public void executeBindings() { synchronized (this) { mDirtyFlags = 0L; } }
-  
-  @Override
-  public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0L; } }
-  
-  @Override
-  public void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
-  
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-  
-  @Override
-  public boolean setVariable(int variableId, Object variable) { return true; }
 }

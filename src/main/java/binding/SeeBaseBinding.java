@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.PlainBinding;
 
 import com.sugou.qwleyuan.R;
 
@@ -15,10 +15,9 @@ import com.sugou.qwleyuan.R;
  * Holds the views of the idiom dialog: the word, its explanation and two buttons.
  */
 public class SeeBaseBinding
-  extends ViewDataBinding
+  extends PlainBinding
 {
   public static final SparseIntArray sViewsWithIds;
-  public long mDirtyFlags = -1L;
   public final ImageView ivSeeClose;
   public final ImageView ivSeeCollection;
   public final TextView tvSeeExplanation;
@@ -42,7 +41,7 @@ public class SeeBaseBinding
   // bindings holds the views found by mapBindings, indexed as in sViewsWithIds
   private SeeBaseBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
-    super(bindingComponent, view, 0);
+    super(bindingComponent, view);
     ivSeeClose = (ImageView)bindings[1];
     ivSeeCollection = (ImageView)bindings[2];
     tvSeeExplanation = (TextView)bindings[3];
@@ -51,19 +50,4 @@ public class SeeBaseBinding
     setRootTag(view);
     invalidateAll();
   }
-  
-  @Override
-  public void executeBindings() { synchronized (this) { mDirtyFlags = 0L; } }
-  
-  @Override
-  public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0L; } }
-  
-  @Override
-  public void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
-  
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-  
-  @Override
-  public boolean setVariable(int variableId, Object variable) { return true; }
 }

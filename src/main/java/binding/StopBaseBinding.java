@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.PlainBinding;
 
 import com.sugou.qwleyuan.R;
 
@@ -14,10 +14,9 @@ import com.sugou.qwleyuan.R;
  * Holds the four buttons of the pause dialog.
  */
 public class StopBaseBinding
-  extends ViewDataBinding
+  extends PlainBinding
 {
   public static final SparseIntArray sViewsWithIds;
-  public long mDirtyFlags = -1L;
   public final ImageView ivStopContinue;
   public final ImageView ivStopHome;
   public final ImageView ivStopMusic;
@@ -41,7 +40,7 @@ public class StopBaseBinding
   // bindings holds the views found by mapBindings, indexed as in sViewsWithIds
   private StopBaseBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
-    super(bindingComponent, view, 0);
+    super(bindingComponent, view);
     ivStopContinue = (ImageView)bindings[1];
     ivStopHome = (ImageView)bindings[2];
     ivStopMusic = (ImageView)bindings[3];
@@ -50,19 +49,4 @@ public class StopBaseBinding
     setRootTag(view);
     invalidateAll();
   }
-  
-  @Override
-  public void executeBindings() { synchronized (this) { mDirtyFlags = 0L; } }
-  
-  @Override
-  public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0L; } }
-  
-  @Override
-  public void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
-  
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-  
-  @Override
-  public boolean setVariable(int variableId, Object variable) { return true; }
 }

@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding.PlainBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sugou.qwleyuan.R;
@@ -17,10 +17,9 @@ import com.sugou.qwleyuan.R;
  * Holds the views of the pick words game screen.
  */
 public class XczcyBaseBinding
-  extends ViewDataBinding
+  extends PlainBinding
 {
   public static final SparseIntArray sViewsWithIds;
-  public long mDirtyFlags = -1L;
   public final ImageView ivXczcyBack;
   public final ImageView ivXczcyLast;
   public final ImageView ivXczcyNext;
@@ -56,7 +55,7 @@ public class XczcyBaseBinding
   // bindings holds the views found by mapBindings, indexed as in sViewsWithIds
   private XczcyBaseBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
-    super(bindingComponent, view, 0);
+    super(bindingComponent, view);
     ivXczcyBack = (ImageView)bindings[1];
     ivXczcyLast = (ImageView)bindings[2];
     ivXczcyNext = (ImageView)bindings[3];
@@ -71,19 +70,4 @@ public class XczcyBaseBinding
     setRootTag(view);
     invalidateAll();
   }
-  
-  @Override
-  public void executeBindings() { synchronized (this) { mDirtyFlags = 0L; } }
-  
-  @Override
-  public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0L; } }
-  
-  @Override
-  public void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
-  
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-  
-  @Override
-  public boolean setVariable(int variableId, Object variable) { return true; }
 }

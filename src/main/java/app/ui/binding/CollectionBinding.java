@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sugou.qwleyuan.R;
@@ -18,10 +17,9 @@ import com.sugou.qwleyuan.R;
  * ids: a ad slot, b back, c empty view, d list.
  */
 public class CollectionBinding
-  extends ViewDataBinding
+  extends PlainBinding
 {
   public static final SparseIntArray sViewsWithIds;
-  public long mDirtyFlags = -1L;
   public final ViewGroup a;
   public final ImageView b;
   public final TextView c;
@@ -45,7 +43,7 @@ public class CollectionBinding
   // bindings holds the views found by mapBindings, indexed as in sViewsWithIds
   private CollectionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
-    super(bindingComponent, view, 0);
+    super(bindingComponent, view);
     a = (ViewGroup)bindings[1];
     b = (ImageView)bindings[2];
     c = (TextView)bindings[3];
@@ -54,19 +52,4 @@ public class CollectionBinding
     setRootTag(view);
     invalidateAll();
   }
-  
-  @Override
-  public void executeBindings() { synchronized (this) { mDirtyFlags = 0L; } }
-  
-  @Override
-  public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0L; } }
-  
-  @Override
-  public void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
-  
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-  
-  @Override
-  public boolean setVariable(int variableId, Object variable) { return true; }
 }

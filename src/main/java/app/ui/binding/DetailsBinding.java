@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.sugou.qwleyuan.R;
 
@@ -17,10 +16,9 @@ import com.sugou.qwleyuan.R;
  * the ids: a ad slot, b back, c collect, d derivation, e example, f explanation, g word.
  */
 public class DetailsBinding
-  extends ViewDataBinding
+  extends PlainBinding
 {
   public static final SparseIntArray sViewsWithIds;
-  public long mDirtyFlags = -1L;
   public final ViewGroup a;
   public final ImageView b;
   public final TextView c;
@@ -50,7 +48,7 @@ public class DetailsBinding
   // bindings holds the views found by mapBindings, indexed as in sViewsWithIds
   private DetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
-    super(bindingComponent, view, 0);
+    super(bindingComponent, view);
     a = (ViewGroup)bindings[1];
     b = (ImageView)bindings[2];
     c = (TextView)bindings[3];
@@ -62,19 +60,4 @@ public class DetailsBinding
     setRootTag(view);
     invalidateAll();
   }
-  
-  @Override
-  public void executeBindings() { synchronized (this) { mDirtyFlags = 0L; } }
-  
-  @Override
-  public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0L; } }
-  
-  @Override
-  public void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
-  
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-  
-  @Override
-  public boolean setVariable(int variableId, Object variable) { return true; }
 }

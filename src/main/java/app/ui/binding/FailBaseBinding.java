@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.sugou.qwleyuan.R;
 
@@ -14,10 +13,9 @@ import com.sugou.qwleyuan.R;
  * Holds the two buttons of the fail dialog.
  */
 public class FailBaseBinding
-  extends ViewDataBinding
+  extends PlainBinding
 {
   public static final SparseIntArray sViewsWithIds;
-  public long mDirtyFlags = -1L;
   public final ImageView ivFailAgain;
   public final ImageView ivFailHome;
   
@@ -37,26 +35,11 @@ public class FailBaseBinding
   // bindings holds the views found by mapBindings, indexed as in sViewsWithIds
   private FailBaseBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
-    super(bindingComponent, view, 0);
+    super(bindingComponent, view);
     ivFailAgain = (ImageView)bindings[1];
     ivFailHome = (ImageView)bindings[2];
     ((LinearLayout)bindings[0]).setTag(null);
     setRootTag(view);
     invalidateAll();
   }
-  
-  @Override
-  public void executeBindings() { synchronized (this) { mDirtyFlags = 0L; } }
-  
-  @Override
-  public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0L; } }
-  
-  @Override
-  public void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
-  
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-  
-  @Override
-  public boolean setVariable(int variableId, Object variable) { return true; }
 }

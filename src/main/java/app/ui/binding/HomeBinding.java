@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.sugou.qwleyuan.R;
 
@@ -15,10 +14,9 @@ import com.sugou.qwleyuan.R;
  * Holds the views of the home screen: the fragment host, the games panel and the tab row.
  */
 public class HomeBinding
-  extends ViewDataBinding
+  extends PlainBinding
 {
   public static final SparseIntArray sViewsWithIds;
-  public long mDirtyFlags = -1L;
   public final FrameLayout flHomeContainer;
   public final LinearLayout llHomeGames;
   public final TextView tvHomePop;
@@ -54,7 +52,7 @@ public class HomeBinding
   // bindings holds the views found by mapBindings, indexed as in sViewsWithIds
   private HomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
-    super(bindingComponent, view, 0);
+    super(bindingComponent, view);
     flHomeContainer = (FrameLayout)bindings[1];
     llHomeGames = (LinearLayout)bindings[2];
     tvHomePop = (TextView)bindings[3];
@@ -69,19 +67,4 @@ public class HomeBinding
     setRootTag(view);
     invalidateAll();
   }
-  
-  @Override
-  public void executeBindings() { synchronized (this) { mDirtyFlags = 0L; } }
-  
-  @Override
-  public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0L; } }
-  
-  @Override
-  public void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
-  
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-  
-  @Override
-  public boolean setVariable(int variableId, Object variable) { return true; }
 }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.sugou.qwleyuan.R;
 import com.youth.banner.Banner;
@@ -15,10 +14,9 @@ import com.youth.banner.Banner;
  * Holds the views of the pass dialog: the word pages, their dots and two buttons.
  */
 public class PassBaseBinding
-  extends ViewDataBinding
+  extends PlainBinding
 {
   public static final SparseIntArray sViewsWithIds;
-  public long mDirtyFlags = -1L;
   public final Banner banner;
   public final LinearLayout llPassDots;
   public final ImageView ivPassCollection;
@@ -42,7 +40,7 @@ public class PassBaseBinding
   // bindings holds the views found by mapBindings, indexed as in sViewsWithIds
   private PassBaseBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
-    super(bindingComponent, view, 0);
+    super(bindingComponent, view);
     banner = (Banner)bindings[1];
     llPassDots = (LinearLayout)bindings[2];
     ivPassCollection = (ImageView)bindings[3];
@@ -51,19 +49,4 @@ public class PassBaseBinding
     setRootTag(view);
     invalidateAll();
   }
-  
-  @Override
-  public void executeBindings() { synchronized (this) { mDirtyFlags = 0L; } }
-  
-  @Override
-  public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0L; } }
-  
-  @Override
-  public void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
-  
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-  
-  @Override
-  public boolean setVariable(int variableId, Object variable) { return true; }
 }

@@ -8,7 +8,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sugou.qwleyuan.R;
@@ -17,10 +16,9 @@ import com.sugou.qwleyuan.R;
  * Holds the views of the wrong character game screen.
  */
 public class ZcbzBinding
-  extends ViewDataBinding
+  extends PlainBinding
 {
   public static final SparseIntArray sViewsWithIds;
-  public long mDirtyFlags = -1L;
   public final ImageView ivZcbzBack;
   public final ImageView ivZcbzLast;
   public final ImageView ivZcbzNext;
@@ -56,7 +54,7 @@ public class ZcbzBinding
   // bindings holds the views found by mapBindings, indexed as in sViewsWithIds
   private ZcbzBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
-    super(bindingComponent, view, 0);
+    super(bindingComponent, view);
     ivZcbzBack = (ImageView)bindings[1];
     ivZcbzLast = (ImageView)bindings[2];
     ivZcbzNext = (ImageView)bindings[3];
@@ -71,19 +69,4 @@ public class ZcbzBinding
     setRootTag(view);
     invalidateAll();
   }
-  
-  @Override
-  public void executeBindings() { synchronized (this) { mDirtyFlags = 0L; } }
-  
-  @Override
-  public boolean hasPendingBindings() { synchronized (this) { return mDirtyFlags != 0L; } }
-  
-  @Override
-  public void invalidateAll() { synchronized (this) { mDirtyFlags = 1L; } requestRebind(); }
-  
-  @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-  
-  @Override
-  public boolean setVariable(int variableId, Object variable) { return true; }
 }
