@@ -8,13 +8,15 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Dialog base: when first shown, binds the layout that getLayoutId() names and runs initView(root),
- * so data set between the constructor and show() is already there.
+ * so data set between the constructor and show() is already there. Not cancelable: each dialog's
+ * buttons are its ways out.
  */
 public abstract class BaseSmartDialog<V extends ViewDataBinding> extends Dialog {
 
@@ -22,6 +24,7 @@ public abstract class BaseSmartDialog<V extends ViewDataBinding> extends Dialog 
 
     public BaseSmartDialog(Context context) {
         super(context);
+        setCancelable(false);
     }
 
     @Override
@@ -30,9 +33,10 @@ public abstract class BaseSmartDialog<V extends ViewDataBinding> extends Dialog 
         mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
         View root = mDataBinding.getRoot();
         setContentView(root);
-        // The layout draws its own background.
+        // The layout draws its own background, and its match_parent root sets the window's width.
         if (getWindow() != null) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         initView(root);
     }
