@@ -17,9 +17,11 @@ import java.util.List;
 
 /**
  * A vertical bar of letters in equal cells. Touching it selects the letter under the finger; the
- * selected letter's cell background is drawn by the bg listener.
+ * selected letter's cell background is drawn by the bg listener, and the letter itself in bold dark
+ * red, which reads both on such a background and on none.
  */
 public class IndexBar extends View {
+    private static final int SELECTED_COLOR = Color.rgb(0x8B, 0, 0);
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mCellRect = new RectF();
     private List<String> mLetters = new ArrayList<>();
@@ -77,7 +79,8 @@ public class IndexBar extends View {
             if (i == mSelected && mDrawLetterBgListener != null) {
                 mDrawLetterBgListener.onDrawLetterBg(canvas, mCellRect, i, letter);
             }
-            mTextPaint.setColor(i == mSelected ? Color.WHITE : Color.DKGRAY);
+            mTextPaint.setColor(i == mSelected ? SELECTED_COLOR : Color.DKGRAY);
+            mTextPaint.setFakeBoldText(i == mSelected);
             float baseline = mCellRect.centerY() - (fm.ascent + fm.descent) / 2;
             canvas.drawText(letter, mCellRect.centerX(), baseline, mTextPaint);
         }
