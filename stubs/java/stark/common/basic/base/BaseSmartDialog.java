@@ -30,14 +30,15 @@ public abstract class BaseSmartDialog<V extends ViewDataBinding> extends Dialog 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
+        // Inflated against the window's content frame, so the root keeps the size its layout gives.
+        ViewGroup content = getWindow().findViewById(android.R.id.content);
+        mDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), content, false);
         View root = mDataBinding.getRoot();
-        setContentView(root);
-        // The layout draws its own background, and its match_parent root sets the window's width.
-        if (getWindow() != null) {
-            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
+        ViewGroup.LayoutParams size = root.getLayoutParams();
+        setContentView(root, size);
+        // The layout draws its own background, and the window takes the size of the layout's root.
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getWindow().setLayout(size.width, size.height);
         initView(root);
     }
 
