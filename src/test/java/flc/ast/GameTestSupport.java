@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -60,6 +61,11 @@ final class GameTestSupport {
             throw new AssertionError("no " + type.getSimpleName() + " on screen, latest: " + dialog);
         }
         return type.cast(dialog);
+    }
+
+    /** Sends the app to the background and brings it back. */
+    static void leaveAndReturn(ActivityController<?> screen) {
+        screen.pause().stop().restart().resume();
     }
 
     static void tap(Dialog dialog, int id) {

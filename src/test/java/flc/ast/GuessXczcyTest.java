@@ -2,6 +2,7 @@ package flc.ast;
 
 import static flc.ast.GameTestSupport.idle;
 import static flc.ast.GameTestSupport.lastToast;
+import static flc.ast.GameTestSupport.leaveAndReturn;
 import static flc.ast.GameTestSupport.shownDialog;
 import static flc.ast.GameTestSupport.tap;
 import static flc.ast.GameTestSupport.tapRow;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -58,7 +60,12 @@ public class GuessXczcyTest {
         guess.findViewById(R.id.ivIdiomGuessPrompt).performClick();
         assertEquals(answer, tiles.hintIdiom);
 
-        tapRow(board, tiles.getData().indexOf(answer));
+        // a quick second tap on the answer passes the level once
+        int right = tiles.getData().indexOf(answer);
+        board.scrollToPosition(right);
+        idle(0);
+        board.findViewHolderForAdapterPosition(right).itemView.performClick();
+        tapRow(board, right);
         PassDialog pass = shownDialog(PassDialog.class);
         assertEquals(2, GameSettings.getMaxLevel());
         tap(pass, R.id.ivPassNext);
@@ -81,11 +88,13 @@ public class GuessXczcyTest {
 
     @Test
     public void guessTimeOutOpensTheFailDialogAndRetryRestartsTheClock() {
-        IdiomGuessActivity guess = Robolectric.buildActivity(IdiomGuessActivity.class).setup().get();
+        ActivityController<IdiomGuessActivity> controller = Robolectric.buildActivity(IdiomGuessActivity.class).setup();
+        IdiomGuessActivity guess = controller.get();
         View screen = guess.getWindow().getDecorView();
         idle(15_500);
         assertEquals("00:45", text(screen, R.id.tvIdiomGuessTime));
         guess.findViewById(R.id.ivIdiomGuessStop).performClick();
+        leaveAndReturn(controller);
         idle(10_000);
         assertEquals("00:45", text(screen, R.id.tvIdiomGuessTime));
         tap(ShadowDialog.getLatestDialog(), R.id.ivStopContinue);
@@ -101,7 +110,8 @@ public class GuessXczcyTest {
 
     @Test
     public void xczcyRoundIsWonByFillingTheSlotsWithOneOfItsIdioms() {
-        XczcyActivity xczcy = Robolectric.buildActivity(XczcyActivity.class).setup().get();
+        ActivityController<XczcyActivity> controller = Robolectric.buildActivity(XczcyActivity.class).setup();
+        XczcyActivity xczcy = controller.get();
         RecyclerView grid = xczcy.findViewById(R.id.rvShow);
         XczcyShowAdapter chars = (XczcyShowAdapter) grid.getAdapter();
         XczcyAdapter slots = (XczcyAdapter) ((RecyclerView) xczcy.findViewById(R.id.rvSelect)).getAdapter();
@@ -123,6 +133,8 @@ public class GuessXczcyTest {
         }
         assertEquals(first.substring(0, 3), slots.concatItemsToIdiom());
         tapChar(grid, chars, first.substring(3));
+        leaveAndReturn(controller);
+        idle(61_000);
         PassDialog pass = shownDialog(PassDialog.class);
         assertEquals(2, GameSettings.getXczcyLevel());
         tap(pass, R.id.ivPassNext);

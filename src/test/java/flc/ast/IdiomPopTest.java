@@ -2,6 +2,7 @@ package flc.ast;
 
 import static flc.ast.GameTestSupport.idle;
 import static flc.ast.GameTestSupport.lastToast;
+import static flc.ast.GameTestSupport.leaveAndReturn;
 import static flc.ast.GameTestSupport.shownDialog;
 import static flc.ast.GameTestSupport.tap;
 import static flc.ast.GameTestSupport.tapRow;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -43,7 +45,9 @@ public class IdiomPopTest {
 
     @Test
     public void clearingEveryIdiomFillsTheSlotsAndPassesTheLevel() {
-        IdiomPopActivity pop = open(1);
+        IdiomPopActivity.idiomPopLevel = 1;
+        ActivityController<IdiomPopActivity> controller = Robolectric.buildActivity(IdiomPopActivity.class).setup();
+        IdiomPopActivity pop = controller.get();
         IdiomXxView board = pop.findViewById(R.id.idiomView);
         IdiomPopAdapter slots = (IdiomPopAdapter) ((RecyclerView) pop.findViewById(R.id.rvIdiomPop)).getAdapter();
         assertEquals("第1关", text(board.getRootView(), R.id.tvPopIdiomLevel));
@@ -62,6 +66,8 @@ public class IdiomPopTest {
         clearIdiom(board, 1);
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertEquals(word(1, 2), slots.getItem(1));
+        leaveAndReturn(controller);
+        idle(61_000);
         PassDialog pass = shownDialog(PassDialog.class);
         List<Idiom> cleared = ReflectionHelpers.getField(pass, "mWordsList");
         assertEquals(3, cleared.size());

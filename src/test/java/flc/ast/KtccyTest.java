@@ -2,6 +2,7 @@ package flc.ast;
 
 import static flc.ast.GameTestSupport.idle;
 import static flc.ast.GameTestSupport.lastToast;
+import static flc.ast.GameTestSupport.leaveAndReturn;
 import static flc.ast.GameTestSupport.shownDialog;
 import static flc.ast.GameTestSupport.tap;
 import static flc.ast.GameTestSupport.tapRow;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -65,7 +67,10 @@ public class KtccyTest {
 
     @Test
     public void rightCharactersPassAndWrongOnesEmptyTheSlots() {
-        KtccyActivity game = open(1);
+        KtccyActivity.ktccyLevel = 1;
+        ActivityController<KtccyActivity> controller = Robolectric.buildActivity(KtccyActivity.class).setup();
+        KtccyActivity game = controller.get();
+        idle(0);
         String answer = answer(game);
         assertEquals(IdiomGuessImgProvider.getIdiomImgList().get(0).answer, answer);
         assertNotNull(((ImageView) game.findViewById(R.id.ivKtccyImage)).getDrawable());
@@ -86,6 +91,8 @@ public class KtccyTest {
             tapOption(game, option(game, answer.substring(i, i + 1)));
         }
         idle(400);
+        leaveAndReturn(controller);
+        idle(61_000);
         tap(shownDialog(PassDialog.class), R.id.ivPassNext);
         assertEquals(2, GameSettings.getKtccyLevel());
         assertEquals(IdiomGuessImgProvider.getIdiomImgList().get(1).answer, answer(game));

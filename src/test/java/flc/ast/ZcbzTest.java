@@ -2,6 +2,7 @@ package flc.ast;
 
 import static flc.ast.GameTestSupport.idle;
 import static flc.ast.GameTestSupport.lastToast;
+import static flc.ast.GameTestSupport.leaveAndReturn;
 import static flc.ast.GameTestSupport.shownDialog;
 import static flc.ast.GameTestSupport.tap;
 import static flc.ast.GameTestSupport.tapRow;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -75,7 +77,8 @@ public class ZcbzTest {
     @Test
     public void tappingTheWrongCharacterPassesAndAnyOtherIsMarkedThenCleared() {
         ZcbzActivity.zcbzLevel = 1;
-        ZcbzActivity zcbz = Robolectric.buildActivity(ZcbzActivity.class).setup().get();
+        ActivityController<ZcbzActivity> controller = Robolectric.buildActivity(ZcbzActivity.class).setup();
+        ZcbzActivity zcbz = controller.get();
         RecyclerView board = zcbz.findViewById(R.id.rvZcbz);
         IdiomErrCharAdapter chars = (IdiomErrCharAdapter) board.getAdapter();
         waitFor(() -> chars.getItemCount() == 4);
@@ -95,8 +98,12 @@ public class ZcbzTest {
         idle(300);
         assertEquals(IdiomErrChar.a_2.NONE, chars.getItem(other).getStatus());
 
+        // a quick second tap on the wrong character passes the level once
+        board.findViewHolderForAdapterPosition(err).itemView.performClick();
         tapRow(board, err);
         assertEquals(IdiomErrChar.a_2.RIGHT, chars.getItem(err).getStatus());
+        leaveAndReturn(controller);
+        idle(61_000);
         PassDialog pass = shownDialog(PassDialog.class);
         List<Idiom> words = ReflectionHelpers.getField(pass, "mWordsList");
         assertEquals(round.getAnswer(), words.get(0).getWord());

@@ -44,6 +44,8 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
 
     //倒计时
     private CountDownTimer mCountDownTimer;
+    // False when a dialog had stopped the countdown before onStop, so onStart leaves it stopped.
+    private boolean mResumeCountDown = true;
 
     //每轮限时,单位s
     private int duration;
@@ -87,11 +89,13 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        // A tile already tapped has its check queued, so a second quick tap is ignored.
+        if (mGuessAdapter.selectedPositions.contains(position)) return;
         // The tap is marked at once so it shows before the delayed check.
         mGuessAdapter.selectedPositions.add(position);
         mGuessAdapter.notifyItemChanged(position);
         Idiom idiom = mGuessAdapter.getItem(position);
-        // The answer is judged 200 ms later; several quick taps each queue their own check.
+        // The answer is judged 200 ms later; quick taps on different tiles each queue their own check.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -276,13 +280,17 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
     @Override
     public void onStart() {
         super.onStart();
-        // The timer runs only while the screen is started; onStop pauses it.
-        startCountDownTime();
+        // The timer runs only while the screen is started; onStop pauses it, and a dialog that had
+        // stopped it keeps it stopped.
+        if (mResumeCountDown) {
+            startCountDownTime();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        mResumeCountDown = mCountDownTimer != null && mCountDownTimer.isRunning();
         stopCountDownTime();
     }
 

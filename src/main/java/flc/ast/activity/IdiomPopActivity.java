@@ -49,6 +49,8 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
     private int duration;
 
     private CountDownTimer mCountDownTimer;
+    // False when a dialog had stopped the countdown before onStop, so onStart leaves it stopped.
+    private boolean mResumeCountDown = true;
     private List<Idiom> mResultIdiomList;
     public IdiomPopAdapter mIdiomPopAdapter;
     public SoundManager mSoundManager;
@@ -281,13 +283,17 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
     @Override
     public void onStart() {
         super.onStart();
-        startCountDownTime();
+        if (mResumeCountDown) {
+            startCountDownTime();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // The countdown pauses while the activity is not visible and resumes in onStart.
+        // The countdown pauses while the activity is not visible and resumes in onStart, unless a
+        // dialog had stopped it.
+        mResumeCountDown = mCountDownTimer != null && mCountDownTimer.isRunning();
         stopCountDownTime();
     }
 

@@ -63,6 +63,8 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
 
     private int duration;
     private CountDownTimer mCountDownTimer;
+    // False when a dialog had stopped the countdown before onStop, so onStart leaves it stopped.
+    private boolean mResumeCountDown = true;
     private List<IdiomImg> mIdiomImgList;
     private IdiomImgBeanAdapter mKtccyAdapter;
     private ViewFlyAnimator mViewFlyAnimator;
@@ -560,12 +562,15 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
     @Override
     public void onStart() {
         super.onStart();
-        startCountDownTime();
+        if (mResumeCountDown) {
+            startCountDownTime();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        mResumeCountDown = mCountDownTimer != null && mCountDownTimer.isRunning();
         stopCountDownTime();
     }
 

@@ -44,6 +44,8 @@ public class XczcyActivity extends BaseAc<XczcyBaseBinding> implements CountDown
     private XczcyAdapter mXczcyAdapter;
     private XczcyShowAdapter mXczcyShowAdapter;
     private CountDownTimer mCountDownTimer;
+    // False when a dialog had stopped the countdown before onStop, so onStart leaves it stopped.
+    private boolean mResumeCountDown = true;
     private int mCurrentLevel;
     private IdiomRemoveGame mGame;
     private List<Idiom> mResultIdiomList;
@@ -296,12 +298,15 @@ public class XczcyActivity extends BaseAc<XczcyBaseBinding> implements CountDown
     @Override
     public void onStart() {
         super.onStart();
-        startCountDownTime();
+        if (mResumeCountDown) {
+            startCountDownTime();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        mResumeCountDown = mCountDownTimer != null && mCountDownTimer.isRunning();
         stopCountDownTime();
     }
 

@@ -56,6 +56,8 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
     private IdiomErrCharAdapter mZcbzAdapter;
 
     private CountDownTimer mCountDownTimer;
+    // False when a dialog had stopped the countdown before onStop, so onStart leaves it stopped.
+    private boolean mResumeCountDown = true;
 
     private int duration;
 
@@ -199,12 +201,15 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
     @Override
     public void onStart() {
         super.onStart();
-        startCountDownTime();
+        if (mResumeCountDown) {
+            startCountDownTime();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        mResumeCountDown = mCountDownTimer != null && mCountDownTimer.isRunning();
         stopCountDownTime();
     }
 
@@ -301,6 +306,8 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         IdiomErrChar mCurChar = mZcbzAdapter.getItem(position);
+        // A marked char is still being judged, so a second quick tap on it is ignored.
+        if (mCurChar.getStatus() != IdiomErrChar.a_2.NONE) return;
         // A tap is correct only when the tapped char equals the idiom's error char.
         boolean isRight = mCurChar.getWord().equals(mCurrentIdiom.getErrChar());
         mCurChar.setStatus(isRight ? IdiomErrChar.a_2.RIGHT : IdiomErrChar.a_2.ERR);

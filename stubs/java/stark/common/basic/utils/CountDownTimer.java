@@ -48,6 +48,11 @@ public class CountDownTimer {
         mHandler.removeCallbacks(mTick);
     }
 
+    /** Whether the countdown is ticking (not paused, not run out). */
+    public boolean isRunning() {
+        return mRunning;
+    }
+
     /** Starts again from the full time. */
     public void restart() {
         stop();
