@@ -93,7 +93,8 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
         List<IdiomXxCharCell> list = IdiomXxProvider.getCellList(idiomPopLevel);
         if (list == null || list.size() == 0) {
             ToastUtils.showShort(R.string.data_fail_tips);
-            return;
+            // The board and the slots are still set up, empty, so a later level can load into them.
+            list = new ArrayList<>();
         }
         mDataBinding.idiomXxView.setData(list);
         mDataBinding.idiomXxView.setListener(new IdiomXxView.Listener() {
@@ -165,11 +166,11 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
                                     for (int j = 0; j < xxView.getChildCount(); j++) {
                                         if (xxView.getChildAt(j) != child) {
                                             IdiomXxCharCell otherCell = (IdiomXxCharCell) xxView.getChildAt(j).getTag();
-                                            // Counts other cells on this row numbered within 3 of
-                                            // this one; for cell 5 that is any of 2 to 8. Three
+                                            // Counts other cells on this row numbered 1 to 3 after
+                                            // this one; for cell 5 that is any of 6 to 8. Three
                                             // matches mean the four characters still lie together
                                             // on one row.
-                                            if (otherCell.y == cell.y && Math.abs(otherCell.number - cell.number) <= 3) {
+                                            if (otherCell.y == cell.y && otherCell.number > cell.number && otherCell.number - cell.number <= 3) {
                                                 rowCount++;
                                             }
                                         }
@@ -182,7 +183,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
                                     for (int j = 0; j < xxView.getChildCount(); j++) {
                                         if (xxView.getChildAt(j) != child) {
                                             IdiomXxCharCell otherCell = (IdiomXxCharCell) xxView.getChildAt(j).getTag();
-                                            if (otherCell.x == cell.x && Math.abs(otherCell.number - cell.number) <= 3) {
+                                            if (otherCell.x == cell.x && otherCell.number > cell.number && otherCell.number - cell.number <= 3) {
                                                 columnCount++;
                                             }
                                         }

@@ -33,6 +33,7 @@ import settings.GameSettings;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -255,9 +256,6 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
 
     //设置四个选项的文字
     private void setItemText(int position, String item) {
-        // listId records option positions in fill order, so listId.get(k) is the option in slot
-        // k+1. setPrompt uses it to deselect a wrongly placed option.
-        listId.add(position);
         // The target is always the first empty slot, left to right. Clearing a middle slot makes
         // it the next one filled.
         if (TextUtils.isEmpty(mDataBinding.tvKtccy1.getText().toString())) {
@@ -271,6 +269,14 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
             // Reaching slot 4 sets isStart, which blocks further option clicks. When the fly
             // animation ends, it triggers the answer check.
             isStart = true;
+        }
+        // listId.get(k) is the option in slot k+1, also when the hint refills a cleared slot.
+        // setPrompt uses it to deselect a wrongly placed option.
+        int slot = Arrays.asList(mDataBinding.tvKtccy1, mDataBinding.tvKtccy2, mDataBinding.tvKtccy3, mDataBinding.tvKtccy4).indexOf(endView);
+        if (slot < listId.size()) {
+            listId.set(slot, position);
+        } else {
+            listId.add(position);
         }
         startAnim(item);
     }

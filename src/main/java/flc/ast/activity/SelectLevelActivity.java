@@ -36,6 +36,8 @@ import stark.common.basic.utils.RxUtil;
 public class SelectLevelActivity extends BaseAc<SelectLevelBaseBinding> {
     public static int selectLevelType;
     private int mCurPage;
+    // The page the grid shows; a type 3 page that fails to load goes back to it.
+    private int mShownPage = 1;
     private int mTotalPage;
     private static final int COLUMN_COUNT = 4;
     private static final int ROW_COUNT = 5;
@@ -52,13 +54,17 @@ public class SelectLevelActivity extends BaseAc<SelectLevelBaseBinding> {
         RxUtil.get(new IRetCallback<List<IdiomErr>>() {
             @Override
             public void onResult(List<IdiomErr> list) {
-                // On a null or empty result, mCurPage is decremented and the grid keeps its
-                // previous items.
+                // On a null or empty result, mCurPage, the label and the arrows go back to the
+                // page the grid still shows.
                 if (list == null || list.size() == 0) {
-                    mCurPage--;
+                    mCurPage = mShownPage;
+                    mDataBinding.ivSelectLevelLast.setSelected(mCurPage > 1);
+                    mDataBinding.ivSelectLevelNext.setSelected(mCurPage < mTotalPage);
+                    setPageData();
                     ToastUtils.showShort(R.string.data_fail_tips);
                     return;
                 }
+                mShownPage = reqPageNo + 1;
                 ArrayList<Integer> data = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     // Type 3 grid items are IdiomErr ids rather than positions, and

@@ -63,6 +63,8 @@ public class SeeDialog extends BaseSmartDialog<SeeBaseBinding> implements View.O
                 break;
             }
             case R.id.ivSeeCollection: {
+                // Nothing to collect until the lookup has found the idiom.
+                if (mCurrentIdiom == null) break;
                 // The saved state is flipped locally. The button's selected state is then set to
                 // match it.
                 if (hasIdiomCollect) {
