@@ -45,8 +45,7 @@ public class IdiomPopTest {
 
     @Test
     public void clearingEveryIdiomFillsTheSlotsAndPassesTheLevel() {
-        IdiomPopActivity.idiomPopLevel = 1;
-        ActivityController<IdiomPopActivity> controller = Robolectric.buildActivity(IdiomPopActivity.class).setup();
+        ActivityController<IdiomPopActivity> controller = open(1);
         IdiomPopActivity pop = controller.get();
         IdiomXxView board = pop.findViewById(R.id.idiomView);
         IdiomPopAdapter slots = (IdiomPopAdapter) ((RecyclerView) pop.findViewById(R.id.rvIdiomPop)).getAdapter();
@@ -80,7 +79,7 @@ public class IdiomPopTest {
 
     @Test
     public void fourCellsOutOfIdiomOrderAreDeselected() {
-        IdiomPopActivity pop = open(1);
+        IdiomPopActivity pop = open(1).get();
         IdiomXxView board = pop.findViewById(R.id.idiomView);
         for (int number : new int[]{1, 2, 5, 6}) {
             cell(board, number).performClick();
@@ -93,7 +92,7 @@ public class IdiomPopTest {
 
     @Test
     public void hintSelectsTheNextCellOfAnIdiomThatLiesTogether() {
-        IdiomPopActivity pop = open(1);
+        IdiomPopActivity pop = open(1).get();
         IdiomXxView board = pop.findViewById(R.id.idiomView);
         cell(board, 5).performClick();
         pop.findViewById(R.id.ivIdiomPopPrompt).performClick();
@@ -105,7 +104,7 @@ public class IdiomPopTest {
     @Test
     public void passingTheLastLevelWrapsToTheFirst() {
         int last = IdiomXxProvider.getLevelCount();
-        IdiomPopActivity pop = open(last);
+        IdiomPopActivity pop = open(last).get();
         IdiomXxView board = pop.findViewById(R.id.idiomView);
         for (int k = 0; k < 3; k++) {
             clearIdiom(board, k);
@@ -117,11 +116,11 @@ public class IdiomPopTest {
         assertEquals(pop.getString(R.string.first_level_tips), lastToast());
     }
 
-    private static IdiomPopActivity open(int level) {
+    private static ActivityController<IdiomPopActivity> open(int level) {
         IdiomPopActivity.idiomPopLevel = level;
-        IdiomPopActivity pop = Robolectric.buildActivity(IdiomPopActivity.class).setup().get();
+        ActivityController<IdiomPopActivity> controller = Robolectric.buildActivity(IdiomPopActivity.class).setup();
         idle(0);
-        return pop;
+        return controller;
     }
 
     /** Taps the four cells of idiom k in order and waits for its flight into a slot. */

@@ -67,10 +67,8 @@ public class KtccyTest {
 
     @Test
     public void rightCharactersPassAndWrongOnesEmptyTheSlots() {
-        KtccyActivity.ktccyLevel = 1;
-        ActivityController<KtccyActivity> controller = Robolectric.buildActivity(KtccyActivity.class).setup();
+        ActivityController<KtccyActivity> controller = open(1);
         KtccyActivity game = controller.get();
-        idle(0);
         String answer = answer(game);
         assertEquals(IdiomGuessImgProvider.getIdiomImgList().get(0).answer, answer);
         assertNotNull(((ImageView) game.findViewById(R.id.ivKtccyImage)).getDrawable());
@@ -101,7 +99,7 @@ public class KtccyTest {
 
     @Test
     public void hintReplacesAWrongSlotWithTheRightCharacter() {
-        KtccyActivity game = open(1);
+        KtccyActivity game = open(1).get();
         String answer = answer(game);
         tapOption(game, wrongOption(game, 0));
         game.findViewById(R.id.ivKtccyPrompt).performClick();
@@ -115,7 +113,7 @@ public class KtccyTest {
     public void lastLevelShowsItsOwnPictureAndPassingItShowsTheFinishHint() {
         List<IdiomImg> rounds = IdiomGuessImgProvider.getIdiomImgList();
         PrefsHelper.putInt(GameSettings.preferenceHolder.preferences, "key_ktccy_level", rounds.size());
-        KtccyActivity game = open(rounds.size());
+        KtccyActivity game = open(rounds.size()).get();
         String answer = answer(game);
         assertEquals(rounds.get(rounds.size() - 1).answer, answer);
         for (int i = 0; i < 4; i++) {
@@ -127,11 +125,11 @@ public class KtccyTest {
         assertEquals(answer, answer(game));
     }
 
-    private static KtccyActivity open(int level) {
+    private static ActivityController<KtccyActivity> open(int level) {
         KtccyActivity.ktccyLevel = level;
-        KtccyActivity game = Robolectric.buildActivity(KtccyActivity.class).setup().get();
+        ActivityController<KtccyActivity> controller = Robolectric.buildActivity(KtccyActivity.class).setup();
         idle(0);
-        return game;
+        return controller;
     }
 
     private static String answer(KtccyActivity game) {
