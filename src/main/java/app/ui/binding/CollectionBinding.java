@@ -13,17 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sugou.qwleyuan.R;
 
 /**
- * Holds the views of the collection screen. Field letters follow the alphabetical order of the
- * ids: a ad slot, b back, c empty view, d list.
+ * Holds the views of the collection screen, named after their ids; container is the ad slot.
  */
 public class CollectionBinding
   extends PlainBinding
 {
   public static final SparseIntArray sViewsWithIds;
-  public final ViewGroup a;
-  public final ImageView b;
-  public final TextView c;
-  public final RecyclerView d;
+  public final ViewGroup container;
+  public final ImageView ivCollectionBack;
+  public final TextView noCollectionData;
+  public final RecyclerView rvCollection;
   
   // The root uses slot 0 and each id its own slot, so the array size is 5.
   static
@@ -44,10 +43,10 @@ public class CollectionBinding
   private CollectionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     super(bindingComponent, view);
-    a = (ViewGroup)bindings[1];
-    b = (ImageView)bindings[2];
-    c = (TextView)bindings[3];
-    d = (RecyclerView)bindings[4];
+    container = (ViewGroup)bindings[1];
+    ivCollectionBack = (ImageView)bindings[2];
+    noCollectionData = (TextView)bindings[3];
+    rvCollection = (RecyclerView)bindings[4];
     ((LinearLayout)bindings[0]).setTag(null);
     setRootTag(view);
     invalidateAll();

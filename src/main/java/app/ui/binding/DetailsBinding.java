@@ -12,20 +12,19 @@ import androidx.databinding.DataBindingComponent;
 import com.sugou.qwleyuan.R;
 
 /**
- * Holds the views of the idiom details screen. Field letters follow the alphabetical order of
- * the ids: a ad slot, b back, c collect, d derivation, e example, f explanation, g word.
+ * Holds the views of the idiom details screen, named after their ids; container is the ad slot.
  */
 public class DetailsBinding
   extends PlainBinding
 {
   public static final SparseIntArray sViewsWithIds;
-  public final ViewGroup a;
-  public final ImageView b;
-  public final TextView c;
-  public final TextView d;
-  public final TextView e;
-  public final TextView f;
-  public final TextView g;
+  public final ViewGroup container;
+  public final ImageView ivDetailsBack;
+  public final TextView tvDetailsCollection;
+  public final TextView tvDetailsDerivation;
+  public final TextView tvDetailsExample;
+  public final TextView tvDetailsExplanation;
+  public final TextView tvDetailsWord;
   
   // The root uses slot 0 and each id its own slot, so the array size is 8.
   static
@@ -49,13 +48,13 @@ public class DetailsBinding
   private DetailsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     super(bindingComponent, view);
-    a = (ViewGroup)bindings[1];
-    b = (ImageView)bindings[2];
-    c = (TextView)bindings[3];
-    d = (TextView)bindings[4];
-    e = (TextView)bindings[5];
-    f = (TextView)bindings[6];
-    g = (TextView)bindings[7];
+    container = (ViewGroup)bindings[1];
+    ivDetailsBack = (ImageView)bindings[2];
+    tvDetailsCollection = (TextView)bindings[3];
+    tvDetailsDerivation = (TextView)bindings[4];
+    tvDetailsExample = (TextView)bindings[5];
+    tvDetailsExplanation = (TextView)bindings[6];
+    tvDetailsWord = (TextView)bindings[7];
     ((LinearLayout)bindings[0]).setTag(null);
     setRootTag(view);
     invalidateAll();

@@ -9,35 +9,34 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for the guess game binding. Field letters follow the alphabetical order of the view ids:
- * back, last, next, prompt, stop, board, seek bar, level, subject, time.
+ * Base for the guess game binding. Fields are named after their view ids.
  */
 public abstract class IdiomGuessBaseBinding
   extends ViewDataBinding
 {
-  public final ImageView a;
-  public final ImageView b;
-  public final ImageView c;
-  public final ImageView d;
-  public final ImageView e;
-  public final RecyclerView f;
-  public final SeekBar g;
-  public final TextView h;
-  public final TextView i;
-  public final TextView j;
+  public final ImageView ivIdiomGuessBack;
+  public final ImageView ivIdiomGuessLast;
+  public final ImageView ivIdiomGuessNext;
+  public final ImageView ivIdiomGuessPrompt;
+  public final ImageView ivIdiomGuessStop;
+  public final RecyclerView rvIdiomGuess;
+  public final SeekBar sbIdiomGuess;
+  public final TextView tvIdiomGuessLevel;
+  public final TextView tvIdiomGuessSubject;
+  public final TextView tvIdiomGuessTime;
   
-  public IdiomGuessBaseBinding(Object bindingComponent, View view, int localFieldCount, ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, RecyclerView f, SeekBar g, TextView h, TextView i, TextView j)
+  public IdiomGuessBaseBinding(Object bindingComponent, View view, int localFieldCount, ImageView ivIdiomGuessBack, ImageView ivIdiomGuessLast, ImageView ivIdiomGuessNext, ImageView ivIdiomGuessPrompt, ImageView ivIdiomGuessStop, RecyclerView rvIdiomGuess, SeekBar sbIdiomGuess, TextView tvIdiomGuessLevel, TextView tvIdiomGuessSubject, TextView tvIdiomGuessTime)
   {
     super(bindingComponent, view, localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
+    this.ivIdiomGuessBack = ivIdiomGuessBack;
+    this.ivIdiomGuessLast = ivIdiomGuessLast;
+    this.ivIdiomGuessNext = ivIdiomGuessNext;
+    this.ivIdiomGuessPrompt = ivIdiomGuessPrompt;
+    this.ivIdiomGuessStop = ivIdiomGuessStop;
+    this.rvIdiomGuess = rvIdiomGuess;
+    this.sbIdiomGuess = sbIdiomGuess;
+    this.tvIdiomGuessLevel = tvIdiomGuessLevel;
+    this.tvIdiomGuessSubject = tvIdiomGuessSubject;
+    this.tvIdiomGuessTime = tvIdiomGuessTime;
   }
 }

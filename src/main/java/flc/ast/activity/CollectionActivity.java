@@ -41,12 +41,12 @@ public class CollectionActivity extends BaseAc<CollectionBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mCollectManager = CollectManager.getInstance();
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivCollectionBack.setOnClickListener(this);
+        mDataBinding.rvCollection.setLayoutManager(new LinearLayoutManager(mContext));
         mCollectionAdapter = new CollectionAdapter();
-        mDataBinding.d.setAdapter(mCollectionAdapter);
+        mDataBinding.rvCollection.setAdapter(mCollectionAdapter);
 
         mCollectionAdapter.setOnItemClickListener(this);
     }
@@ -60,13 +60,13 @@ public class CollectionActivity extends BaseAc<CollectionBinding> {
         IdiomDbHelper.getByIds(mCollectManager.getCollectIdiomIds(), 0, 5000, new IRetCallback<List<Idiom>>() {
             @Override
             public void onResult(List<Idiom> list) {
-                // A null or empty result shows the empty view c and hides the list d.
+                // A null or empty result shows the empty view and hides the list.
                 if (list == null || list.size() == 0) {
-                    mDataBinding.c.setVisibility(View.VISIBLE);
-                    mDataBinding.d.setVisibility(View.GONE);
+                    mDataBinding.noCollectionData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvCollection.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.c.setVisibility(View.GONE);
-                    mDataBinding.d.setVisibility(View.VISIBLE);
+                    mDataBinding.noCollectionData.setVisibility(View.GONE);
+                    mDataBinding.rvCollection.setVisibility(View.VISIBLE);
                     mCollectionAdapter.setList(list);
                 }
             }
@@ -84,8 +84,8 @@ public class CollectionActivity extends BaseAc<CollectionBinding> {
                 mCollectionAdapter.removeAt(tmpPos);
                 // Removing the last item switches to the same empty view as on load.
                 if (mCollectionAdapter.getData().size() == 0) {
-                    mDataBinding.c.setVisibility(View.VISIBLE);
-                    mDataBinding.d.setVisibility(View.GONE);
+                    mDataBinding.noCollectionData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvCollection.setVisibility(View.GONE);
                 }
             }
         }

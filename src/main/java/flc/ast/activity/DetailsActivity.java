@@ -30,18 +30,18 @@ public class DetailsActivity extends BaseAc<DetailsBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mCollectManager = CollectManager.getInstance();
         hasIdiomCollect = mCollectManager.isIdiomCollect(detailsIdiom);
-        // Button c shows collection_fail while collected and collection_name otherwise; the click
-        // handler keeps the same pairing.
-        mDataBinding.c.setText(hasIdiomCollect ? R.string.collection_fail : R.string.collection_name);
-        mDataBinding.g.setText(detailsIdiom.getWord());
-        mDataBinding.d.setText(detailsIdiom.getDerivation());
-        mDataBinding.e.setText(detailsIdiom.getExample());
-        mDataBinding.f.setText(detailsIdiom.getExplanation());
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        // The collect button shows collection_fail while collected and collection_name otherwise;
+        // the click handler keeps the same pairing.
+        mDataBinding.tvDetailsCollection.setText(hasIdiomCollect ? R.string.collection_fail : R.string.collection_name);
+        mDataBinding.tvDetailsWord.setText(detailsIdiom.getWord());
+        mDataBinding.tvDetailsDerivation.setText(detailsIdiom.getDerivation());
+        mDataBinding.tvDetailsExample.setText(detailsIdiom.getExample());
+        mDataBinding.tvDetailsExplanation.setText(detailsIdiom.getExplanation());
+        mDataBinding.ivDetailsBack.setOnClickListener(this);
+        mDataBinding.tvDetailsCollection.setOnClickListener(this);
     }
 
     @Override
@@ -58,11 +58,11 @@ public class DetailsActivity extends BaseAc<DetailsBinding> {
             case R.id.tvDetailsCollection:
                 if (hasIdiomCollect) {
                     hasIdiomCollect = false;
-                    mDataBinding.c.setText(R.string.collection_name);
+                    mDataBinding.tvDetailsCollection.setText(R.string.collection_name);
                     mCollectManager.unCollect(detailsIdiom);
                 } else {
                     hasIdiomCollect = true;
-                    mDataBinding.c.setText(R.string.collection_fail);
+                    mDataBinding.tvDetailsCollection.setText(R.string.collection_fail);
                     mCollectManager.collect(detailsIdiom);
                 }
                 // The result is rewritten on each toggle, so the last state wins: toggling twice

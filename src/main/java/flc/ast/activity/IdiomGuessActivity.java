@@ -67,15 +67,15 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
         currentLevel = GameSettings.getMaxLevel();
 
         mSoundManager = SoundManager.getInstance();
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivIdiomGuessBack.setOnClickListener(this);
+        mDataBinding.ivIdiomGuessStop.setOnClickListener(this);
+        mDataBinding.ivIdiomGuessLast.setOnClickListener(this);
+        mDataBinding.ivIdiomGuessPrompt.setOnClickListener(this);
+        mDataBinding.ivIdiomGuessNext.setOnClickListener(this);
 
-        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvIdiomGuess.setLayoutManager(new GridLayoutManager(mContext, 2));
         mGuessAdapter = new IdiomGuessAdapter();
-        mDataBinding.f.setAdapter(mGuessAdapter);
+        mDataBinding.rvIdiomGuess.setAdapter(mGuessAdapter);
         mGuessAdapter.setOnItemClickListener(this);
     }
 
@@ -148,9 +148,9 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
 
                 // The title reads currentLevel when the result arrives, so level changes must
                 // happen before next() is called.
-                mDataBinding.h.setText(getString(R.string.current_level_title, currentLevel));
+                mDataBinding.tvIdiomGuessLevel.setText(getString(R.string.current_level_title, currentLevel));
                 Idiom idiom = mGame.getAnswerIdiom();
-                mDataBinding.i.setText(idiom.getExplanation());
+                mDataBinding.tvIdiomGuessSubject.setText(idiom.getExplanation());
                 mGuessAdapter.setList(idiomList);
                 mGuessAdapter.answerIdiom = idiom;
                 mGuessAdapter.selectedPositions.clear();
@@ -304,9 +304,9 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
     public void onUpdateTime(int leftTime) {
         // leftTime is in seconds, e.g. 45 becomes 45000 ms for formatting.
         String mmss = TimeUtil.getMmss(leftTime * 1000L);
-        mDataBinding.j.setText(mmss);
+        mDataBinding.tvIdiomGuessTime.setText(mmss);
         // Progress counts elapsed seconds, e.g. 60 - 45 = 15.
         int timeProgress = duration - leftTime;
-        mDataBinding.g.setProgress(timeProgress);
+        mDataBinding.sbIdiomGuess.setProgress(timeProgress);
     }
 }
