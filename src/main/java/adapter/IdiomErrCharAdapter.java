@@ -34,9 +34,9 @@ public class IdiomErrCharAdapter extends BaseQuickAdapter<IdiomErrChar, BaseView
         TextView text = holder.getView(R.id.tvIdiomErrChar);
         text.setText(errChar.getWord());
         int bg = R.drawable.bg_item_normal;
-        if (errChar.getStatus() == IdiomErrChar.a_2.RIGHT) {
+        if (errChar.getStatus() == IdiomErrChar.Status.RIGHT) {
             bg = R.drawable.bg_item_right;
-        } else if (errChar.getStatus() == IdiomErrChar.a_2.ERR) {
+        } else if (errChar.getStatus() == IdiomErrChar.Status.ERR) {
             bg = R.drawable.bg_item_wrong;
         } else if (errChar.getWord().equals(promptChar)) {
             bg = R.drawable.bg_item_hint;

@@ -37,7 +37,7 @@ import flc.ast.activity.KtccyActivity;
 import flc.ast.activity.SelectLevelActivity;
 import flc.ast.bean.IdiomImgBean;
 import flc.ast.dialog.PassDialog;
-import g5.IdiomImgBeanAdapter;
+import adapter.IdiomImgBeanAdapter;
 import prefs.PrefsHelper;
 import settings.GameSettings;
 

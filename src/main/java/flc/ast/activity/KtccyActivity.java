@@ -22,7 +22,7 @@ import flc.ast.dialog.FailDialog;
 import flc.ast.dialog.PassDialog;
 import flc.ast.dialog.StopDialog;
 
-import g5.IdiomImgBeanAdapter;
+import adapter.IdiomImgBeanAdapter;
 
 import prefs.PrefsHelper;
 
