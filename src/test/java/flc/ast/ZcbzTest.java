@@ -94,14 +94,14 @@ public class ZcbzTest {
         board.scrollToPosition(other);
         idle(0);
         board.findViewHolderForAdapterPosition(other).itemView.performClick();
-        assertEquals(IdiomErrChar.a_2.ERR, chars.getItem(other).getStatus());
+        assertEquals(IdiomErrChar.Status.ERR, chars.getItem(other).getStatus());
         idle(300);
-        assertEquals(IdiomErrChar.a_2.NONE, chars.getItem(other).getStatus());
+        assertEquals(IdiomErrChar.Status.NONE, chars.getItem(other).getStatus());
 
         // a quick second tap on the wrong character passes the level once
         board.findViewHolderForAdapterPosition(err).itemView.performClick();
         tapRow(board, err);
-        assertEquals(IdiomErrChar.a_2.RIGHT, chars.getItem(err).getStatus());
+        assertEquals(IdiomErrChar.Status.RIGHT, chars.getItem(err).getStatus());
         leaveAndReturn(controller);
         idle(61_000);
         PassDialog pass = shownDialog(PassDialog.class);

@@ -31,15 +31,15 @@ public final class AboutClickListener implements View.OnClickListener {
         // Both fields are final, so each listener always runs the same branch for every click.
         switch (selector) {
             case 0:
-                DefAboutActivity.f(activity, view);
+                DefAboutActivity.onBackClick(activity, view);
                 break;
             case 1:
-                DefAboutActivity.e(activity, view);
+                DefAboutActivity.onVersionClick(activity, view);
                 break;
             // Every selector other than 0 or 1, negative values included, lands here, so no value
             // leaves a click unhandled.
             default:
-                DefAboutActivity.d(activity, view);
+                DefAboutActivity.onPrivacyClick(activity, view);
                 break;
         }
     }

@@ -135,7 +135,7 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
             public void tryAgain() {
                 // Retry keeps the same idiom. Only the marks are cleared and the clock is reset.
                 for (IdiomErrChar errChar : mZcbzAdapter.getData()) {
-                    errChar.setStatus(IdiomErrChar.a_2.NONE);
+                    errChar.setStatus(IdiomErrChar.Status.NONE);
                 }
                 mZcbzAdapter.notifyDataSetChanged();
                 restartCountDownTime();
@@ -307,10 +307,10 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         IdiomErrChar mCurChar = mZcbzAdapter.getItem(position);
         // A marked char is still being judged, so a second quick tap on it is ignored.
-        if (mCurChar.getStatus() != IdiomErrChar.a_2.NONE) return;
+        if (mCurChar.getStatus() != IdiomErrChar.Status.NONE) return;
         // A tap is correct only when the tapped char equals the idiom's error char.
         boolean isRight = mCurChar.getWord().equals(mCurrentIdiom.getErrChar());
-        mCurChar.setStatus(isRight ? IdiomErrChar.a_2.RIGHT : IdiomErrChar.a_2.ERR);
+        mCurChar.setStatus(isRight ? IdiomErrChar.Status.RIGHT : IdiomErrChar.Status.ERR);
         mZcbzAdapter.notifyItemChanged(position);
         // The 200 ms delay lets the right or wrong mark show before the dialog or the reset.
         new Handler().postDelayed(new Runnable() {
@@ -338,7 +338,7 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
                     }
                     // A wrong pick clears every mark, and the clock keeps running.
                     for (IdiomErrChar errChar : mZcbzAdapter.getData()) {
-                        errChar.setStatus(IdiomErrChar.a_2.NONE);
+                        errChar.setStatus(IdiomErrChar.Status.NONE);
                     }
                     mZcbzAdapter.notifyDataSetChanged();
                 }

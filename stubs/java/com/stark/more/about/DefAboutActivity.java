@@ -60,17 +60,17 @@ public class DefAboutActivity extends AppCompatActivity {
     }
 
     /** Back: closes the page. */
-    public static void f(DefAboutActivity activity, View view) {
+    public static void onBackClick(DefAboutActivity activity, View view) {
         activity.finish();
     }
 
     /** Version: shows the version in a toast. */
-    public static void e(DefAboutActivity activity, View view) {
+    public static void onVersionClick(DefAboutActivity activity, View view) {
         ToastUtils.showShort(versionText(activity));
     }
 
     /** Privacy policy: opens it in a web page. */
-    public static void d(DefAboutActivity activity, View view) {
+    public static void onPrivacyClick(DefAboutActivity activity, View view) {
         BaseWebviewActivity.open(activity, "隐私政策", PRIVACY_TEXT);
     }
 }

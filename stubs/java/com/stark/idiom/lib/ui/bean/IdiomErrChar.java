@@ -4,10 +4,10 @@ package com.stark.idiom.lib.ui.bean;
 /** One character cell of the wrong-character game and its mark. */
 public class IdiomErrChar {
     /** The cell's mark: not judged, picked right, picked wrong. */
-    public enum a_2 { NONE, RIGHT, ERR }
+    public enum Status { NONE, RIGHT, ERR }
 
     private final String word;
-    private a_2 status = a_2.NONE;
+    private Status status = Status.NONE;
 
     public IdiomErrChar(String word) {
         this.word = word;
@@ -17,11 +17,11 @@ public class IdiomErrChar {
         return word;
     }
 
-    public a_2 getStatus() {
+    public Status getStatus() {
         return status;
     }
 
-    public void setStatus(a_2 status) {
+    public void setStatus(Status status) {
         this.status = status;
     }
 }
