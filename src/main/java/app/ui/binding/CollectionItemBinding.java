@@ -27,9 +27,8 @@ public class CollectionItemBinding
    */
   static
   {
-    SparseIntArray viewsWithIds = new SparseIntArray();
-    sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.id.tvCollectionIdiom, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvCollectionIdiom, 1);
     sViewsWithIds.put(R.id.tvCollectionContent, 2);
   }
   
@@ -61,7 +60,6 @@ public class CollectionItemBinding
     {
       // Resets the dirty bits only. The text views keep whatever the caller set.
       mDirtyFlags = 0L;
-      return;
     }
   }
   
@@ -70,15 +68,8 @@ public class CollectionItemBinding
   {
     synchronized (this)
     {
-      long dirtyFlags = mDirtyFlags;
-      boolean pending;
       // Non-zero flags, including the starting -1, count as pending.
-      if (dirtyFlags != 0L) {
-        pending = true;
-      } else {
-        pending = false;
-      }
-      return pending;
+      return mDirtyFlags != 0L;
     }
   }
   

@@ -28,9 +28,8 @@ public class DictionaryBinding
    */
   static
   {
-    SparseIntArray viewsWithIds = new SparseIntArray();
-    sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.id.tvDictionaryLetter, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvDictionaryLetter, 1);
     sViewsWithIds.put(R.id.llDictionaryIdiom, 2);
     sViewsWithIds.put(R.id.tvDictionaryWord, 3);
     sViewsWithIds.put(R.id.tvDictionaryPinYin, 4);
@@ -67,7 +66,6 @@ public class DictionaryBinding
     {
       // Rebinding just clears the flags.
       mDirtyFlags = 0L;
-      return;
     }
   }
   
@@ -76,15 +74,8 @@ public class DictionaryBinding
   {
     synchronized (this)
     {
-      long dirtyFlags = mDirtyFlags;
-      boolean pending;
       // A non-zero flag, including -1 before construction finishes, reports pending.
-      if (dirtyFlags != 0L) {
-        pending = true;
-      } else {
-        pending = false;
-      }
-      return pending;
+      return mDirtyFlags != 0L;
     }
   }
   

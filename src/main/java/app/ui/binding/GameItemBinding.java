@@ -27,9 +27,8 @@ public class GameItemBinding
    */
   static
   {
-    SparseIntArray viewsWithIds = new SparseIntArray();
-    sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.id.ivGame4ItemBG, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivGame4ItemBG, 1);
     sViewsWithIds.put(R.id.tvGame4ItemText, 2);
   }
   
@@ -61,7 +60,6 @@ public class GameItemBinding
     {
       // Only the flags are reset.
       mDirtyFlags = 0L;
-      return;
     }
   }
   
@@ -70,14 +68,7 @@ public class GameItemBinding
   {
     synchronized (this)
     {
-      long dirtyFlags = mDirtyFlags;
-      boolean pending;
-      if (dirtyFlags != 0L) {
-        pending = true;
-      } else {
-        pending = false;
-      }
-      return pending;
+      return mDirtyFlags != 0L;
     }
   }
   

@@ -31,9 +31,8 @@ public class GameKtccyBinding
    */
   static
   {
-    SparseIntArray viewsWithIds = new SparseIntArray();
-    sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.id.ivKtccyBack, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivKtccyBack, 1);
     sViewsWithIds.put(R.id.ivKtccyStop, 2);
     sViewsWithIds.put(R.id.tvKtccyLevel, 3);
     sViewsWithIds.put(R.id.sbKtccy, 4);
@@ -80,7 +79,6 @@ public class GameKtccyBinding
     {
       // Only the flags are cleared, under the lock shared with invalidateAll.
       mDirtyFlags = 0L;
-      return;
     }
   }
   
@@ -89,15 +87,8 @@ public class GameKtccyBinding
   {
     synchronized (this)
     {
-      long dirtyFlags = mDirtyFlags;
-      boolean pending;
       // Any non-zero value means work is pending.
-      if (dirtyFlags != 0L) {
-        pending = true;
-      } else {
-        pending = false;
-      }
-      return pending;
+      return mDirtyFlags != 0L;
     }
   }
   

@@ -30,9 +30,8 @@ public class IdiomGuessBinding
    */
   static
   {
-    SparseIntArray viewsWithIds = new SparseIntArray();
-    sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.id.ivIdiomGuessBack, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivIdiomGuessBack, 1);
     sViewsWithIds.put(R.id.ivIdiomGuessStop, 2);
     sViewsWithIds.put(R.id.tvIdiomGuessLevel, 3);
     sViewsWithIds.put(R.id.sbIdiomGuess, 4);
@@ -73,7 +72,6 @@ public class IdiomGuessBinding
     synchronized (this)
     {
       mDirtyFlags = 0L;
-      return;
     }
   }
   
@@ -82,15 +80,8 @@ public class IdiomGuessBinding
   {
     synchronized (this)
     {
-      long dirtyFlags = mDirtyFlags;
-      boolean pending;
       // Any non-zero value counts as pending, including the initial -1.
-      if (dirtyFlags != 0L) {
-        pending = true;
-      } else {
-        pending = false;
-      }
-      return pending;
+      return mDirtyFlags != 0L;
     }
   }
   

@@ -27,9 +27,8 @@ public class IdiomGuessItemBinding
    */
   static
   {
-    SparseIntArray viewsWithIds = new SparseIntArray();
-    sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.id.ivIdiomGuessBg, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivIdiomGuessBg, 1);
     sViewsWithIds.put(R.id.tvIdiomGuessWord, 2);
     sViewsWithIds.put(R.id.ivIdiomGuessIndex, 3);
   }
@@ -62,7 +61,6 @@ public class IdiomGuessItemBinding
     {
       // Clears the flags. The views keep their current content.
       mDirtyFlags = 0L;
-      return;
     }
   }
   
@@ -71,15 +69,8 @@ public class IdiomGuessItemBinding
   {
     synchronized (this)
     {
-      long dirtyFlags = mDirtyFlags;
-      boolean pending;
       // A non-zero flag means a rebind is pending.
-      if (dirtyFlags != 0L) {
-        pending = true;
-      } else {
-        pending = false;
-      }
-      return pending;
+      return mDirtyFlags != 0L;
     }
   }
   

@@ -29,9 +29,8 @@ public class IdiomPopBinding
    */
   static
   {
-    SparseIntArray viewsWithIds = new SparseIntArray();
-    sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.id.ivIdiomPopBack, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivIdiomPopBack, 1);
     sViewsWithIds.put(R.id.ivIdiomPopStop, 2);
     sViewsWithIds.put(R.id.tvPopIdiomLevel, 3);
     sViewsWithIds.put(R.id.sbIdionPop, 4);
@@ -72,7 +71,6 @@ public class IdiomPopBinding
     {
       // Clears the flags under the same lock invalidateAll uses.
       mDirtyFlags = 0L;
-      return;
     }
   }
   
@@ -81,15 +79,8 @@ public class IdiomPopBinding
   {
     synchronized (this)
     {
-      long dirtyFlags = mDirtyFlags;
-      boolean pending;
       // Any non-zero flag reports pending work.
-      if (dirtyFlags != 0L) {
-        pending = true;
-      } else {
-        pending = false;
-      }
-      return pending;
+      return mDirtyFlags != 0L;
     }
   }
   

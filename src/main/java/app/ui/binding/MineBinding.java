@@ -26,9 +26,8 @@ public class MineBinding
    */
   static
   {
-    SparseIntArray viewsWithIds = new SparseIntArray();
-    sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.id.ivMineCollectionIdiom, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivMineCollectionIdiom, 1);
     sViewsWithIds.put(R.id.ivMineSetting, 2);
     sViewsWithIds.put(R.id.ivMineAboutUs, 3);
     sViewsWithIds.put(R.id.ivMinePrivacy, 4);
@@ -64,7 +63,6 @@ public class MineBinding
     {
       // Only resets the dirty bits. No view is touched.
       mDirtyFlags = 0L;
-      return;
     }
   }
   
@@ -73,15 +71,8 @@ public class MineBinding
   {
     synchronized (this)
     {
-      long dirtyFlags = mDirtyFlags;
-      boolean pending;
       // A non-zero flag, including the starting -1, means a rebind is pending.
-      if (dirtyFlags != 0L) {
-        pending = true;
-      } else {
-        pending = false;
-      }
-      return pending;
+      return mDirtyFlags != 0L;
     }
   }
   

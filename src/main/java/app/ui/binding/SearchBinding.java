@@ -29,9 +29,8 @@ public class SearchBinding
    */
   static
   {
-    SparseIntArray viewsWithIds = new SparseIntArray();
-    sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.id.ivSearchBack, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivSearchBack, 1);
     sViewsWithIds.put(R.id.container, 2);
     sViewsWithIds.put(R.id.etSearchContent, 3);
     sViewsWithIds.put(R.id.ivSearchConfirm, 4);
@@ -67,7 +66,6 @@ public class SearchBinding
     {
       // Only the dirty bits are cleared. No view is updated.
       mDirtyFlags = 0L;
-      return;
     }
   }
   
@@ -76,15 +74,8 @@ public class SearchBinding
   {
     synchronized (this)
     {
-      long dirtyFlags = mDirtyFlags;
-      boolean pending;
       // Any non-zero flag counts as pending.
-      if (dirtyFlags != 0L) {
-        pending = true;
-      } else {
-        pending = false;
-      }
-      return pending;
+      return mDirtyFlags != 0L;
     }
   }
   

@@ -27,9 +27,8 @@ public class SearchWordBinding
    */
   static
   {
-    SparseIntArray viewsWithIds = new SparseIntArray();
-    sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.id.tvSearchWord, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvSearchWord, 1);
   }
   
   public SearchWordBinding(DataBindingComponent bindingComponent, View view)
@@ -60,7 +59,6 @@ public class SearchWordBinding
     {
       // Clears the dirty bits. The text view is not updated here.
       mDirtyFlags = 0L;
-      return;
     }
   }
   
@@ -69,15 +67,8 @@ public class SearchWordBinding
   {
     synchronized (this)
     {
-      long dirtyFlags = mDirtyFlags;
-      boolean pending;
       // Any non-zero flag, including -1, reports pending.
-      if (dirtyFlags != 0L) {
-        pending = true;
-      } else {
-        pending = false;
-      }
-      return pending;
+      return mDirtyFlags != 0L;
     }
   }
   

@@ -27,9 +27,8 @@ public class SelectLevelBinding
    */
   static
   {
-    SparseIntArray viewsWithIds = new SparseIntArray();
-    sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.id.ivSelectLevelBack, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivSelectLevelBack, 1);
     sViewsWithIds.put(R.id.ivSelectLevelIcon, 2);
     sViewsWithIds.put(R.id.tvSelectLevelTotal, 3);
     sViewsWithIds.put(R.id.rvSelectLevel, 4);
@@ -67,7 +66,6 @@ public class SelectLevelBinding
     {
       // Rebinding only clears the flags under the shared lock.
       mDirtyFlags = 0L;
-      return;
     }
   }
   
@@ -76,15 +74,8 @@ public class SelectLevelBinding
   {
     synchronized (this)
     {
-      long dirtyFlags = mDirtyFlags;
-      boolean pending;
       // Any non-zero flag reports pending work.
-      if (dirtyFlags != 0L) {
-        pending = true;
-      } else {
-        pending = false;
-      }
-      return pending;
+      return mDirtyFlags != 0L;
     }
   }
   
