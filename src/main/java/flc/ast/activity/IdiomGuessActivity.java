@@ -303,10 +303,8 @@ public class IdiomGuessActivity extends BaseAc<IdiomGuessBaseBinding> implements
     @Override
     public void onUpdateTime(int leftTime) {
         // leftTime is in seconds, e.g. 45 becomes 45000 ms for formatting.
-        String mmss = TimeUtil.getMmss(leftTime * 1000L);
-        mDataBinding.tvIdiomGuessTime.setText(mmss);
+        mDataBinding.tvIdiomGuessTime.setText(TimeUtil.getMmss(leftTime * 1000L));
         // Progress counts elapsed seconds, e.g. 60 - 45 = 15.
-        int timeProgress = duration - leftTime;
-        mDataBinding.sbIdiomGuess.setProgress(timeProgress);
+        mDataBinding.sbIdiomGuess.setProgress(duration - leftTime);
     }
 }

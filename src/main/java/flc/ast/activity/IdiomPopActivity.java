@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -25,7 +26,6 @@ import flc.ast.dialog.StopDialog;
 import adapter.IdiomPopAdapter;
 
 import prefs.PrefsHelper;
-import prefs.PreferenceHolder;
 
 import app.ui.binding.IdiomPopBaseBinding;
 
@@ -69,11 +69,11 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
         mDataBinding.idiomXxView.setData(list);
         // One empty slot per idiom (four cells each)
         int count = list.size() / 4;
-        List<String> list1 = new ArrayList<>();
+        List<String> slots = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            list1.add("");
+            slots.add("");
         }
-        mIdiomPopAdapter.setNewInstance(list1);
+        mIdiomPopAdapter.setNewInstance(slots);
         restartCountDownTime();
     }
 
@@ -116,14 +116,13 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
         });
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         mIdiomPopAdapter = new IdiomPopAdapter();
-        IdiomPopAdapter mAdapter = mIdiomPopAdapter;
         // Four cells make one idiom, so 12 cells give 3 slots, one row of the 3-column grid.
         int count = list.size() / 4;
-        List<String> list1 = new ArrayList<>();
+        List<String> slots = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            list1.add("");
+            slots.add("");
         }
-        mAdapter.setNewInstance(list1);
+        mIdiomPopAdapter.setNewInstance(slots);
         mDataBinding.recyclerView.setAdapter(mIdiomPopAdapter);
         mIdiomPopAdapter.setOnItemClickListener(this);
     }
@@ -197,8 +196,8 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
                                 }
                             } else {
                                 // Continue with the cell following the last selected one
-                                int nextNumber = ((IdiomXxCharCell) ((View) xxView.selectedViews
-                                        .get(xxView.selectedViews.size() - 1)).getTag()).number + 1;
+                                int nextNumber = ((IdiomXxCharCell) xxView.selectedViews
+                                        .get(xxView.selectedViews.size() - 1).getTag()).number + 1;
                                 for (int i = 0; i < xxView.getChildCount(); i++) {
                                     View child = xxView.getChildAt(i);
                                     if (((IdiomXxCharCell) child.getTag()).number == nextNumber) {
@@ -262,8 +261,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
     @Override
     public void onUpdateTime(int time) {
         // time is in seconds and getMmss takes milliseconds; 75 gives 75000.
-        String timeStr = TimeUtil.getMmss(time * 1000L);
-        mDataBinding.tvTime.setText(timeStr);
+        mDataBinding.tvTime.setText(TimeUtil.getMmss(time * 1000L));
         // Progress shows elapsed seconds. With duration 60 and 45 seconds left, it is 15.
         mDataBinding.progressBar.setProgress(duration - time);
     }
@@ -334,8 +332,7 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
                     }
                 });
                 // Show the one-time tip above the idiom list
-                PreferenceHolder holder = GameSettings.preferenceHolder;
-                SharedPreferences preferences = holder.preferences;
+                SharedPreferences preferences = GameSettings.preferenceHolder.preferences;
                 // The tip shows once. The flag is stored right after it is shown.
                 if (!preferences.getBoolean("key_show_tips_state", false)) {
                     int[] location = new int[2];
@@ -348,22 +345,21 @@ public class IdiomPopActivity extends BaseAc<IdiomPopBaseBinding> implements Cou
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeResource(getResources(), R.drawable.aadjcksy, options);
                     int outHeight = options.outHeight;
-                    // Gravity.TOP | Gravity.LEFT; sets the tip image above the list by its height
-                    // plus 80 px. For example, a list at y = 900 with a 120 px image gives y = 700.
-                    ToastUtils.make().setGravity(51, x, y - outHeight - 80)
+                    // Sets the tip image above the list by its height plus 80 px. For example, a
+                    // list at y = 900 with a 120 px image gives y = 700.
+                    ToastUtils.make().setGravity(Gravity.TOP | Gravity.LEFT, x, y - outHeight - 80)
                             .setBgResource(R.drawable.aadjcksy).show(" ");
-                    holder.preferences.edit().putBoolean("key_show_tips_state", true).apply();
+                    preferences.edit().putBoolean("key_show_tips_state", true).apply();
                 }
                 // Put the word into the first empty slot
-                IdiomPopAdapter adapter = mIdiomPopAdapter;
-                List<String> data = adapter.getData();
+                List<String> data = mIdiomPopAdapter.getData();
                 if (data.size() != 0) {
                     int index = 0;
                     while (index < data.size() && !TextUtils.isEmpty(data.get(index))) {
                         index++;
                     }
                     data.set(index, word);
-                    adapter.notifyItemChanged(index);
+                    mIdiomPopAdapter.notifyItemChanged(index);
                 }
 
                 mDataBinding.idiomXxView.postDelayed(new Runnable() {

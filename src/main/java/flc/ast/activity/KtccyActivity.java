@@ -73,7 +73,7 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
     /**
      * Greys all four slots, including the one marked as next.
      */
-    private void clearView2() {
+    private void greySlots() {
         mDataBinding.tvKtccy1.setBackgroundResource(R.drawable.aahui);
         mDataBinding.tvKtccy2.setBackgroundResource(R.drawable.aahui);
         mDataBinding.tvKtccy3.setBackgroundResource(R.drawable.aahui);
@@ -88,7 +88,7 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
     }
 
     //判断是否有空格
-    private void isNoSelItem() {
+    private void markFirstEmptySlot() {
         if (TextUtils.isEmpty(mDataBinding.tvKtccy1.getText().toString())) {
             mDataBinding.tvKtccy1.setBackgroundResource(R.drawable.aawtian);
         } else if (TextUtils.isEmpty(mDataBinding.tvKtccy2.getText().toString())) {
@@ -101,24 +101,24 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
     }
 
     //判断是否正确
-    private void isRight() {
+    private void checkAnswer() {
         String s = mDataBinding.tvKtccy1.getText().toString() + mDataBinding.tvKtccy2.getText().toString() + mDataBinding.tvKtccy3.getText().toString() + mDataBinding.tvKtccy4.getText().toString();
         if (rightAnswer.equals(s)) {
             if (GameSettings.isSoundOn()) {
                 mSoundManager.playPass();
             }
-            clearView2();
+            greySlots();
             // The 300 ms delay lets the pass sound start before the level advances and the dialog
             // opens.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ktccyLevel++;
-                    int levelCount = GameSettings.getKtccyLevel();
+                    int maxLevel = GameSettings.getKtccyLevel();
                     IdiomImg idiomImg;
                     // The level is saved only when play moves past the saved level. Replaying an
                     // earlier level never lowers it.
-                    if (ktccyLevel >= levelCount) {
+                    if (ktccyLevel >= maxLevel) {
                         idiomImg = imageOf(ktccyLevel);
                         if (idiomImg != null) {
                             PrefsHelper.putInt(GameSettings.preferenceHolder.preferences, "key_ktccy_level", ktccyLevel);
@@ -227,10 +227,9 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
             rightString.append(s);
         }
         // Any idiom found for the answer is kept for the pass dialog's word list.
-        IdiomDbHelper.getByWord(rightString.toString(), new IRetCallback() {
+        IdiomDbHelper.getByWord(rightString.toString(), new IRetCallback<Idiom>() {
             @Override
-            public void onResult(Object result) {
-                Idiom data = (Idiom) result;
+            public void onResult(Idiom data) {
                 if (data != null) {
                     mResultIdiomList.add(data);
                 }
@@ -312,7 +311,7 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
                         // The correct character for slot 2 already sits in slot 3. Slot 3 is
                         // cleared so the hint does not show that option in two slots.
                         if (listAnswer.get(1).getText().equals(mDataBinding.tvKtccy3.getText().toString())) {
-                            clearView2();
+                            greySlots();
                             mDataBinding.tvKtccy3.setText("");
                             mDataBinding.tvKtccy3.setBackgroundResource(R.drawable.aawtian);
                         }
@@ -326,11 +325,11 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
             } else {
                 // The same guard for slot 1: its correct character may already sit in slot 2 or 3.
                 if (listAnswer.get(0).getText().equals(mDataBinding.tvKtccy2.getText().toString())) {
-                    clearView2();
+                    greySlots();
                     mDataBinding.tvKtccy2.setText("");
                     mDataBinding.tvKtccy2.setBackgroundResource(R.drawable.aawtian);
                 } else if (listAnswer.get(0).getText().equals(mDataBinding.tvKtccy3.getText().toString())) {
-                    clearView2();
+                    greySlots();
                     mDataBinding.tvKtccy3.setText("");
                     mDataBinding.tvKtccy3.setBackgroundResource(R.drawable.aawtian);
                 }
@@ -412,9 +411,9 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
             public void onAnimEnd() {
                 endView.setText(item);
                 endView.setBackgroundResource(R.drawable.aahui);
-                isNoSelItem();
+                markFirstEmptySlot();
                 if (isStart) {
-                    isRight();
+                    checkAnswer();
                 }
             }
         });
@@ -522,9 +521,9 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
                 next();
                 break;
             case R.id.ivKtccyNext:
-                int levelCount = GameSettings.getKtccyLevel();
+                int maxLevel = GameSettings.getKtccyLevel();
                 // Next only goes up to the level stored in GameSettings.
-                if (ktccyLevel < levelCount) {
+                if (ktccyLevel < maxLevel) {
                     ktccyLevel++;
                     next();
                 } else {
@@ -583,10 +582,8 @@ public class KtccyActivity extends BaseAc<GameKtccyBaseBinding> implements Count
     @Override
     public void onUpdateTime(int time) {
         // time is in seconds, so it is converted to milliseconds for formatting.
-        String time2 = TimeUtil.getMmss(time * 1000L);
-        mDataBinding.tvKtccyTime.setText(time2);
+        mDataBinding.tvKtccyTime.setText(TimeUtil.getMmss(time * 1000L));
         // The bar shows elapsed time. For example, 45 seconds left of 60 gives progress 15.
-        int currTime = duration - time;
-        mDataBinding.pbKtccy.setProgress(currTime);
+        mDataBinding.pbKtccy.setProgress(duration - time);
     }
 }

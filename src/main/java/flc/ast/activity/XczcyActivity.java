@@ -311,13 +311,11 @@ public class XczcyActivity extends BaseAc<XczcyBaseBinding> implements CountDown
     }
 
     @Override
-    public void onUpdateTime(int useTime) {
-        String currProgress = TimeUtil.getMmss(useTime * 1000L);
-        mDataBinding.tvTime.setText(currProgress);
+    public void onUpdateTime(int leftTime) {
+        mDataBinding.tvTime.setText(TimeUtil.getMmss(leftTime * 1000L));
         // The progress bar shows duration minus the reported value; 15 with a duration of 60 gives
         // 45.
-        useTime = duration - useTime;
-        mDataBinding.pbCountDown.setProgress(useTime);
+        mDataBinding.pbCountDown.setProgress(duration - leftTime);
     }
 
     @Override

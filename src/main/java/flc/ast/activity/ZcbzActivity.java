@@ -67,32 +67,32 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
 
     List<Idiom> mResultIdiomList;
 
-    private void getZcbdData() {
+    private void getZcbzData() {
         mDataBinding.tvZcbzRightChar.setVisibility(View.GONE);
         // The level is read when the request is made, so the loaded round matches the level at the
         // time of the call.
         int level = zcbzLevel;
         RxUtil.get(new IRetCallback<IdiomErr>() {
             @Override
-            public void onResult(@Nullable IdiomErr s) {
+            public void onResult(@Nullable IdiomErr idiomErr) {
                 // If there is no round for this level, the board and the timer are left as they
                 // were.
-                if (s == null) {
+                if (idiomErr == null) {
                     ToastUtils.showShort(R.string.idiom_no_more_round);
                     return;
                 }
 
-                mCurrentIdiom = s;
-                mDataBinding.tvZcbzLevel.setText(getString(R.string.current_level_title, s.getId()));
+                mCurrentIdiom = idiomErr;
+                mDataBinding.tvZcbzLevel.setText(getString(R.string.current_level_title, idiomErr.getId()));
 
-                List<IdiomErrChar> mIdiomErrCharList = new ArrayList<>();
-                String question = s.getQuestion();
+                List<IdiomErrChar> idiomErrCharList = new ArrayList<>();
+                String question = idiomErr.getQuestion();
                 // One grid cell for each char of the question.
                 for (int i = 0; i < question.length(); i++) {
                     String curChar = question.substring(i, i + 1);
-                    mIdiomErrCharList.add(new IdiomErrChar(curChar));
+                    idiomErrCharList.add(new IdiomErrChar(curChar));
                 }
-                mZcbzAdapter.setNewInstance(mIdiomErrCharList);
+                mZcbzAdapter.setNewInstance(idiomErrCharList);
 
                 // The countdown restarts only after the new board is set.
                 restartCountDownTime();
@@ -155,7 +155,7 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
         passDialog.setListener(new PassDialog.PassListener() {
             @Override
             public void onNext() {
-                getZcbdData();
+                getZcbzData();
             }
         });
         passDialog.setWordList(mResultIdiomList);
@@ -223,7 +223,7 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
      */
     @Override
     public void initData() {
-        getZcbdData();
+        getZcbzData();
 
         mCountDownTimer = new CountDownTimer(duration);
         mCountDownTimer.setListener(this);
@@ -288,14 +288,14 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
                     return;
                 }
                 zcbzLevel--;
-                getZcbdData();
+                getZcbzData();
                 break;
             case R.id.ivZcbzNext:
                 // Moving forward stops at the configured level limit.
                 int totalLevel = GameSettings.getZcbzLevel();
                 if (zcbzLevel < totalLevel) {
                     zcbzLevel++;
-                    getZcbdData();
+                    getZcbzData();
                 } else {
                     ToastUtils.showShort(R.string.next_level_tips);
                 }
@@ -305,12 +305,12 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        IdiomErrChar mCurChar = mZcbzAdapter.getItem(position);
+        IdiomErrChar curChar = mZcbzAdapter.getItem(position);
         // A marked char is still being judged, so a second quick tap on it is ignored.
-        if (mCurChar.getStatus() != IdiomErrChar.Status.NONE) return;
+        if (curChar.getStatus() != IdiomErrChar.Status.NONE) return;
         // A tap is correct only when the tapped char equals the idiom's error char.
-        boolean isRight = mCurChar.getWord().equals(mCurrentIdiom.getErrChar());
-        mCurChar.setStatus(isRight ? IdiomErrChar.Status.RIGHT : IdiomErrChar.Status.ERR);
+        boolean isRight = curChar.getWord().equals(mCurrentIdiom.getErrChar());
+        curChar.setStatus(isRight ? IdiomErrChar.Status.RIGHT : IdiomErrChar.Status.ERR);
         mZcbzAdapter.notifyItemChanged(position);
         // The 200 ms delay lets the right or wrong mark show before the dialog or the reset.
         new Handler().postDelayed(new Runnable() {
@@ -350,12 +350,10 @@ public class ZcbzActivity extends BaseAc<ZcbzBinding> implements CountDownTimer.
     public void onUpdateTime(int remainSecs) {
         // Seconds are widened to long before the multiply; for example, 75 becomes 75000 ms, shown
         // as 01:15.
-        String mmss = TimeUtil.getMmss((long) remainSecs * 1000);
-        mDataBinding.tvZcbzTime.setText(mmss);
+        mDataBinding.tvZcbzTime.setText(TimeUtil.getMmss((long) remainSecs * 1000));
 
-        // Elapsed seconds, not a percentage; for example, 45 left of 60 gives 15.
-        int percent = duration - remainSecs;
-        mDataBinding.pbZcbzTime.setProgress(percent);
+        // Elapsed seconds; for example, 45 left of 60 gives 15.
+        mDataBinding.pbZcbzTime.setProgress(duration - remainSecs);
     }
 
     @Override
