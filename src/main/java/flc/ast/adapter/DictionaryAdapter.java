@@ -13,7 +13,6 @@ import util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
-import java.util.Objects;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
@@ -54,9 +53,8 @@ public class DictionaryAdapter extends StkProviderLoadMoreAdapter<Idiom> {
     private String keyWord;
 
     @Override
-    public int getItemType(List<? extends Idiom> list, int i) {
-        Objects.requireNonNull(dicItemProvider);
-        return 1;
+    public int getItemType(List<? extends Idiom> list, int position) {
+        return dicItemProvider.getItemViewType();
     }
 
     /**

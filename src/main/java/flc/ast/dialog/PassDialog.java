@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.idiom.lib.model.CollectManager;
 import com.stark.idiom.lib.model.bean.Idiom;
 import com.sugou.qwleyuan.R;
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnPageChangeListener;
 
@@ -93,8 +94,7 @@ public class PassDialog extends BaseSmartDialog<PassBaseBinding> implements View
 
     private void getWordDatas() {
         mDataBinding.banner.setAdapter(new WordPagerAdapter(mWordsList)).setIndicator(new CircleIndicator(getContext()), false);
-        // horizontal
-        mDataBinding.banner.setOrientation(0);
+        mDataBinding.banner.setOrientation(Banner.HORIZONTAL);
         mDataBinding.banner.isAutoLoop(false);
         // Clear old dots so a rebuild does not append a second row.
         mDataBinding.llPassDots.removeAllViews();

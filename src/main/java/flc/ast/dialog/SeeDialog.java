@@ -21,7 +21,7 @@ public class SeeDialog extends BaseSmartDialog<SeeBaseBinding> implements View.O
 
     private boolean hasIdiomCollect;
     private CollectManager mCollectManager;
-    private String currentIdiom;
+    private String currentWord;
     private Idiom mCurrentIdiom;
 
     public SeeDialog(Context context) {
@@ -41,7 +41,7 @@ public class SeeDialog extends BaseSmartDialog<SeeBaseBinding> implements View.O
         // The lookup uses the word passed to setIdiom, which must be called before the view is
         // built. If no idiom is found, the text stays empty and mCurrentIdiom keeps its previous
         // value.
-        IdiomDbHelper.getByWord(currentIdiom, new IRetCallback<Idiom>() {
+        IdiomDbHelper.getByWord(currentWord, new IRetCallback<Idiom>() {
             @Override
             public void onResult(Idiom idiom) {
                 if (idiom != null) {
@@ -86,6 +86,6 @@ public class SeeDialog extends BaseSmartDialog<SeeBaseBinding> implements View.O
      * Only stores the word. The lookup happens when the view is initialized.
      */
     public void setIdiom(String word) {
-        currentIdiom = word;
+        currentWord = word;
     }
 }

@@ -74,9 +74,9 @@ public class StopDialog extends BaseSmartDialog<StopBaseBinding> implements View
                 mDataBinding.ivStopMusic.setSelected(hasMusic);
                 ToastUtils.showShort(hasMusic ? getContext().getString(R.string.music_open_name) : getContext().getString(R.string.music_close_name));
                 GameSettings.setMusicOn(hasMusic);
-                Intent pauseIntent = new Intent(getContext(), BgmService.class);
-                pauseIntent.setAction(hasMusic ? "com.jack..action.ACTION_MUSIC_PLAY" : "com.jack..action.ACTION_MUSIC_PAUSE");
-                getContext().startService(pauseIntent);
+                Intent musicIntent = new Intent(getContext(), BgmService.class);
+                musicIntent.setAction(hasMusic ? "com.jack..action.ACTION_MUSIC_PLAY" : "com.jack..action.ACTION_MUSIC_PAUSE");
+                getContext().startService(musicIntent);
                 break;
             }
             case R.id.ivStopSound: {

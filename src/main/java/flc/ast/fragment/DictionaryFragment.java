@@ -87,8 +87,7 @@ public class DictionaryFragment extends BaseNoModelFragment<DictionaryBaseBindin
     }
 
     private void filterByLetter(int position, String letter) {
-        String letter0 = position == 0 ? "" : letter; // 第一项查询全部
-        mDicAdapter.queryByFirstLetter(letter0);
+        mDicAdapter.queryByFirstLetter(position == 0 ? "" : letter); // 第一项查询全部
     }
 
     private void queryByKeyWord() {
@@ -98,11 +97,11 @@ public class DictionaryFragment extends BaseNoModelFragment<DictionaryBaseBindin
     }
 
     @Override
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View v, int p) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Remembered so onActivityResult can refresh this row after the details screen returns.
-        tmpPos = p;
-        Idiom idiom = mDicAdapter.getItem(p);
-        switch (v.getId()) {
+        tmpPos = position;
+        Idiom idiom = mDicAdapter.getItem(position);
+        switch (view.getId()) {
             case R.id.llDictionaryIdiom: {
                 // The idiom is handed over through a static field, so it must be set before the
                 // activity starts.
@@ -119,7 +118,7 @@ public class DictionaryFragment extends BaseNoModelFragment<DictionaryBaseBindin
                     mCollectManager.collect(idiom);
                 }
                 // Redraw only this row so its collect icon shows the new state.
-                mDicAdapter.notifyItemChanged(p);
+                mDicAdapter.notifyItemChanged(position);
                 break;
             }
         }
