@@ -75,7 +75,7 @@ public class StopDialog extends BaseSmartDialog<StopBaseBinding> implements View
                 ToastUtils.showShort(hasMusic ? getContext().getString(R.string.music_open_name) : getContext().getString(R.string.music_close_name));
                 GameSettings.setMusicOn(hasMusic);
                 Intent musicIntent = new Intent(getContext(), BgmService.class);
-                musicIntent.setAction(hasMusic ? "com.jack..action.ACTION_MUSIC_PLAY" : "com.jack..action.ACTION_MUSIC_PAUSE");
+                musicIntent.setAction(hasMusic ? BgmService.ACTION_MUSIC_PLAY : BgmService.ACTION_MUSIC_PAUSE);
                 getContext().startService(musicIntent);
                 break;
             }
